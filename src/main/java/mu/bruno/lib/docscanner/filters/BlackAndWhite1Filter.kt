@@ -1,0 +1,87 @@
+package mu.bruno.lib.docscanner.filters
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import mu.bruno.lib.docscanner.enumerate.AdjustableType
+import mu.bruno.lib.docscanner.gpufilters.BW1Filter
+import mu.bruno.lib.docscanner.helper.toBitmap
+
+class BlackAndWhite1Filter(bm: Bitmap?) : Filter(bm) {
+
+    constructor(uri: Uri) : this(null as Bitmap?) {
+        this.uri = uri
+    }
+
+    var context: Context? = null
+
+    override fun process(callback: FilterCallback) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // The Uri is decoded once and kept in mBitmap; context must be set on this path or the
+            // call throws.
+            if (mBitmap == null && uri != null) {
+                mBitmap = toBitmap(uri!!, context!!)
+            }
+            // Without a context the coroutine ends here and the callback is never called.
+            val filter = context?.let { BW1Filter(it) } ?: return@launch
+            // Values equal to 21, 45 and 50 are skipped, leaving the filter's own setting; others
+            // are scaled by 100, e.g. contrast 60 becomes 0.6f.
+            if (contrast != 21) filter.updateValue(
+                AdjustableType.CONTRAST,
+                1f * contrast / 100
+            )
+            if (brightness != 45) filter.updateValue(
+                AdjustableType.BRIGHTNESS,
+                1f * brightness / 100
+            )
+            if (sharpen != 50) filter.updateValue(AdjustableType.SHARPEN, 1f * sharpen / 100)
+            filter.isThumbnail = thumbnail()
+            filter.setBitmap(mBitmap)
+            val processBitmap = filter.adjustedAndFilteredBitmap
+            // The callback always runs on the main thread.
+            withContext(Dispatchers.Main) {
+                callback.onDone(processBitmap!!)
+            }
+        }
+    }
+
+    override fun processAsynchronous(): Bitmap? {
+        if (mBitmap == null && uri != null) {
+            mBitmap = toBitmap(uri!!, context!!)
+        }
+        val filter = context?.let { BW1Filter(it) } ?: return null
+        filter.isThumbnail = thumbnail()
+        filter.setBitmap(mBitmap)
+        // Only the thumbnail flag is applied; contrast, brightness and sharpen are ignored here.
+        return filter.rawBitmap
+    }
+
+    /**
+     * Same steps as process, but run on the calling thread and returned.
+     */
+    override fun processFullAsynchronous(): Bitmap? {
+        if (mBitmap == null && uri != null) {
+            mBitmap = toBitmap(uri!!, context!!)
+        }
+        val filter = context?.let { BW1Filter(it) } ?: return null
+        if (contrast != 21) filter.updateValue(
+            AdjustableType.CONTRAST,
+            1f * contrast / 100
+        )
+        if (brightness != 45) filter.updateValue(
+            AdjustableType.BRIGHTNESS,
+            1f * brightness / 100
+        )
+        if (sharpen != 50) filter.updateValue(AdjustableType.SHARPEN, 1f * sharpen / 100)
+        filter.isThumbnail = thumbnail()
+        filter.setBitmap(mBitmap)
+        return filter.adjustedAndFilteredBitmap
+    }
+
+    override val filterName: String
+        get() = "BW1"
+}

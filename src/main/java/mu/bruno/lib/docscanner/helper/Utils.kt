@@ -1,0 +1,7 @@
+package mu.bruno.lib.docscanner.helper
+
+/**
+ * Empty class with no members; the helpers are in PhotoUtils.
+ */
+class Utils {
+}

@@ -1,0 +1,19 @@
+package mu.bruno.lib.docscanner.models
+
+import android.net.Uri
+
+internal data class EditData(var original: Uri, var detail: GPUDetail) {
+    constructor(original: Uri) : this(original, GPUDetail())
+
+    var fileName: String = ""
+        get() {
+            // Set once on first read, then kept. Declared outside the constructor, so equals and
+            // copy ignore it.
+            if (field.isEmpty())
+                field = "Scan-${System.currentTimeMillis()}"
+            return field
+        }
+
+
+    data class GPUDetail(var contrast: Int = 21, var brightness: Int = 45, var sharpen: Int = 50)
+}
