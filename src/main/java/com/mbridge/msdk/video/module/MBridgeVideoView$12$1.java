@@ -9,8 +9,8 @@ final class MBridgeVideoView$12$1 extends a_2 {
     final MBridgeVideoView$12 this$1;
 
     MBridgeVideoView$12$1(MBridgeVideoView$12 outer) {
-        this.this$1 = outer;
         super();
+        this.this$1 = outer;
     }
 
     @Override

@@ -475,7 +475,7 @@ class BrunoFilterActivity : AppCompatActivity() {
                             data.detail.sharpen
                         )
                         .processFullAsynchronous().toUri(this@BrunoFilterActivity)
-                arr.add(uri)
+                if (uri != null) arr.add(uri)
             }
             // setResult, finish and the popup must run on the main thread. The list is complete
             // here because the loop above runs sequentially on the IO dispatcher.
@@ -586,7 +586,7 @@ class BrunoFilterActivity : AppCompatActivity() {
                 binding.listFilter.adapter = filterAdapter
 
                 imageAdapter = ImageEditAdapter(this@BrunoFilterActivity, lruCache)
-                imageAdapter.setEditData(imageData)
+                imageAdapter.editData = imageData
                 binding.viewpager.adapter = imageAdapter
                 // Swiping is disabled, so page changes come only from the next and previous
                 // buttons. Each change therefore goes through onPageSelected and its re-render.
@@ -636,7 +636,7 @@ class BrunoFilterActivity : AppCompatActivity() {
                                 currentFilterObserver.value = Filter.Mode.LOADING_DL_DONE
                                 imageAdapter.notifyItemChanged(position)
                                 filterAdapter.setNewBitmap(imageData[position].original)
-                                filterAdapter.setCurrent(target.ordinal)
+                                filterAdapter.current = target.ordinal
                                 filterAdapter.notifyDataSetChanged()
                             }
                     }

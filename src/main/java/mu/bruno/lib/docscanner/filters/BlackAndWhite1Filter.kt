@@ -82,6 +82,6 @@ class BlackAndWhite1Filter(bm: Bitmap?) : Filter(bm) {
         return filter.adjustedAndFilteredBitmap
     }
 
-    override val filterName: String
-        get() = "BW1"
+    override fun getFilterName(): String =
+        "BW1"
 }

@@ -82,6 +82,6 @@ class BlackAndWhite2Filter(bm: Bitmap?) : Filter(bm) {
         return filter.adjustedAndFilteredBitmap
     }
 
-    override val filterName: String
-        get() = "BW2"
+    override fun getFilterName(): String =
+        "BW2"
 }

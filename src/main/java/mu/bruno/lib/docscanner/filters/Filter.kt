@@ -44,7 +44,7 @@ abstract class Filter protected constructor(protected var mBitmap: Bitmap?) {
     abstract fun processAsynchronous(): Bitmap?
     abstract fun processFullAsynchronous(): Bitmap?
 
-    interface FilterCallback {
+    fun interface FilterCallback {
         fun onDone(bitmap: Bitmap)
     }
 

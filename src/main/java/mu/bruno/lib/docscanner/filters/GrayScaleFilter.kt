@@ -21,7 +21,7 @@ internal class GrayScaleFilter : Filter {
      * @param uri graphic resource identifier of the image
      */
     constructor(uri: Uri) : this(null) {
-        this.setUri(uri)
+        this.uri = uri
     }
 
     /**

@@ -19,7 +19,7 @@ internal class OriginalFilter : Filter {
     constructor(bitmap: Bitmap?) : super(bitmap)
 
     constructor(uri: Uri) : this(null) {
-        this.setUri(uri)
+        this.uri = uri
     }
 
     /**

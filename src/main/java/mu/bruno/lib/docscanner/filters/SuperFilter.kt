@@ -17,8 +17,8 @@ import mu.bruno.lib.docscanner.helper.toBitmap
  */
 class SuperFilter : Filter {
     var context: Context? = null
-    override val filterName: String
-        get() = "Super"
+    override fun getFilterName(): String =
+        "Super"
 
     constructor(bm: Bitmap?) : super(bm) {}
     /**

@@ -2,7 +2,7 @@ package mu.bruno.lib.docscanner.models
 
 import android.net.Uri
 
-internal data class EditData(var original: Uri, var detail: GPUDetail) {
+data class EditData(var original: Uri, var detail: GPUDetail) {
     constructor(original: Uri) : this(original, GPUDetail())
 
     var fileName: String = ""
