@@ -11,13 +11,15 @@ T=$BASE/target
 FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 GEN=$T/generated-sources/r; CLS=$T/classes; CFG=$T/test-classes/com/android/tools
 rm -rf "$GEN" "$T/aar-res" "$T/aar"; mkdir -p "$GEN" "$CLS" "$CFG" "$T/aar-res" "$T/aar"
-S=(); P=()
+S=(); P=(); A=()
 for a in "$T"/aars/*.aar; do
   n=$(basename "$a" .aar); d=$T/aar/$n
   unzip -qo "$a" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qo "$j" -d "$CLS"; fi
   done
+  # AAR assets go into the apk as a Gradle build merges them (pdfbox-android reads its fonts there)
+  if [ -d "$d/assets" ]; then A+=(-A "$d/assets"); fi
   [ -f "$d/AndroidManifest.xml" ] || continue
   p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   [ -n "$p" ] && P+=("$p")
@@ -44,7 +46,7 @@ USED=$(grep -rhoa '[A-Za-z0-9_/]*/R\$[a-z]*' "$CLS" | sed 's#/R\$.*##; s#/#.#g' 
 EXTRA=$(printf '%s\n' "${P[@]}" | sort -u | grep -vx "$PKG" | grep -Fx "$USED" | paste -sd: || true)
 # packages of stand-in code whose callers read its R (stubs/ has no resources of its own)
 [ -n "$MORE" ] && EXTRA=$EXTRA:$MORE
-aapt package -f -m --auto-add-overlay -I "$FW" -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" "${S[@]}" \
+aapt package -f -m --auto-add-overlay -I "$FW" -M "$BASE/src/main/AndroidManifest.xml" "${RES[@]}" "${S[@]}" "${A[@]}" \
   -J "$GEN" --extra-packages "$EXTRA" -F "$T/resources.ap_"
 # drop javadoc; core >= 1.7 reads R.styleable.ColorStateListItem_android_lStar, dropped above: alias it to app:lStar
 APP_R=$GEN/${PKG//.//}/R.java
