@@ -1,16 +1,21 @@
 package com.pelveno.document.reader;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.pdmodel.PDPage;
 import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
 import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** PDFs made by the tests: one page per text, the text written on it. */
+/** PDFs made by the tests (one page per text, the text written on it), and what the tests read back. */
 public class TestPdfs {
 
     public static File make(File file, String... pageTexts) throws Exception {
@@ -37,5 +42,27 @@ public class TestPdfs {
         try (PDDocument document = PDDocument.load(file)) {
             return document.getNumberOfPages();
         }
+    }
+
+    /** The text of each page, trimmed. */
+    public static String[] pageTexts(File file) throws Exception {
+        try (PDDocument document = PDDocument.load(file)) {
+            String[] texts = new String[document.getNumberOfPages()];
+            PDFTextStripper stripper = new PDFTextStripper();
+            for (int i = 0; i < texts.length; i++) {
+                stripper.setStartPage(i + 1);
+                stripper.setEndPage(i + 1);
+                texts[i] = stripper.getText(document).trim();
+            }
+            return texts;
+        }
+    }
+
+    /** Lays the list out and taps the item at the position. */
+    public static void clickItem(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

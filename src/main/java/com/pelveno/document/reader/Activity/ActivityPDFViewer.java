@@ -2,11 +2,8 @@ package com.pelveno.document.reader.Activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
-
-import androidx.annotation.NonNull;
 
 import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.databinding.ActivityPdfViewerBinding;
@@ -25,6 +22,7 @@ public class ActivityPDFViewer extends BaseActivity {
         setContentView(binding.getRoot());
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         openPdf();
     }
 
@@ -50,15 +48,6 @@ public class ActivityPDFViewer extends BaseActivity {
                     Toast.makeText(this, R.string.cant_open_pdf, Toast.LENGTH_LONG).show();
                 })
                 .load();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            onBackPressed();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override

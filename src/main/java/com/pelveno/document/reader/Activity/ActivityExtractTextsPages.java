@@ -1,0 +1,134 @@
+package com.pelveno.document.reader.Activity;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.pelveno.document.reader.Adapter.SelectImagesAdapter;
+import com.pelveno.document.reader.R;
+import com.pelveno.document.reader.databinding.ActivityExtractTextsPagesBinding;
+import com.pelveno.document.reader.utils.OrganizeUtils;
+import com.pelveno.document.reader.utils.PDFTools;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+/** Shows the pages of a PDF (extra "com.example.pdfreader.PDF_PATH"); the text of the chosen pages is saved to a .txt file. */
+public class ActivityExtractTextsPages extends BaseActivity {
+    ActivityExtractTextsPagesBinding binding;
+    String pdfPath;
+    final List<Bitmap> thumbs = new ArrayList<>();
+    // Chosen pages (0-based), in page order
+    final Set<Integer> selected = new TreeSet<>();
+    SelectImagesAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityExtractTextsPagesBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        pdfPath = getIntent().getStringExtra("com.example.pdfreader.PDF_PATH");
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle(R.string.lbl_extract_text);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        OrganizeUtils.showTapInfoOnce(binding.rLayInfoTapMoreOptions, binding.imgTapClose, "tap_info_extract_text");
+
+        adapter = new SelectImagesAdapter(thumbs, selected, position -> {
+            if (!selected.remove(position)) {
+                selected.add(position);
+            }
+            adapter.notifyItemChanged(position);
+        });
+        binding.recycleOrganizePages.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recycleOrganizePages.setAdapter(adapter);
+        binding.floatBtnSave.setOnClickListener(v -> {
+            if (selected.isEmpty()) {
+                Toast.makeText(this, R.string.nothing_to_save, Toast.LENGTH_SHORT).show();
+            } else {
+                new ExtractTextTask(new ArrayList<>(selected)).execute();
+            }
+        });
+        new LoadPagesTask().execute();
+    }
+
+    class LoadPagesTask extends AsyncTask<Void, Void, List<Bitmap>> {
+        @Override
+        protected void onPreExecute() {
+            binding.progressOrganizePages.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected List<Bitmap> doInBackground(Void... voids) {
+            try {
+                return OrganizeUtils.renderPageThumbs(ActivityExtractTextsPages.this, pdfPath);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(List<Bitmap> result) {
+            binding.progressOrganizePages.setVisibility(View.GONE);
+            if (result == null) {
+                Toast.makeText(ActivityExtractTextsPages.this, R.string.cant_open_pdf, Toast.LENGTH_LONG).show();
+                return;
+            }
+            thumbs.addAll(result);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    class ExtractTextTask extends AsyncTask<Void, Void, File> {
+        final List<Integer> pages;
+
+        ExtractTextTask(List<Integer> pages) {
+            this.pages = pages;
+        }
+
+        @Override
+        protected void onPreExecute() {
+            binding.progressOrganizePages.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        protected File doInBackground(Void... voids) {
+            File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(pdfPath) + ".txt");
+            try (PDDocument document = PDDocument.load(new File(pdfPath)); OutputStream out = new FileOutputStream(output)) {
+                PDFTextStripper stripper = new PDFTextStripper();
+                for (int page : pages) {
+                    stripper.setStartPage(page + 1);
+                    stripper.setEndPage(page + 1);
+                    out.write(stripper.getText(document).getBytes(StandardCharsets.UTF_8));
+                }
+                return output;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
+        @Override
+        protected void onPostExecute(File output) {
+            binding.progressOrganizePages.setVisibility(View.GONE);
+            if (output == null) {
+                Toast.makeText(ActivityExtractTextsPages.this, R.string.cant_process_pdf, Toast.LENGTH_LONG).show();
+            } else {
+                OrganizeUtils.showSaved(ActivityExtractTextsPages.this, output);
+            }
+        }
+    }
+}
