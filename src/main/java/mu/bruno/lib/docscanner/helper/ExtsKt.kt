@@ -31,6 +31,10 @@ fun Uri.toBitmap(context: Context): Bitmap? {
     return bitmap
 }
 
+/** The same decode, called as a plain function. */
+@JvmName("uriToBitmap")
+fun toBitmap(uri: Uri, context: Context): Bitmap? = uri.toBitmap(context)
+
 /**
  * disable view, keep alpha at 1
  */
