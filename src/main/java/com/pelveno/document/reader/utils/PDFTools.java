@@ -42,9 +42,13 @@ import java.util.Map;
  */
 public class PDFTools {
 
-    /** Download/All Document Reader, the folder the conversions save into too. */
+    /**
+     * Download/All Document Reader, the folder the conversions save into too. Taken under the
+     * external storage root (on a device the public Download folder is there), so the file
+     * provider's external path and the storage scan of the lists reach it.
+     */
     public static File getOutputDir() {
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "All Document Reader");
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/All Document Reader");
         dir.mkdirs();
         return dir;
     }
