@@ -1,8 +1,11 @@
 // Stand-in for ML Kit's document scanner (com.google.mlkit.vision.documentscanner), not served
-// (it drives a device camera): there is no camera here, so a scan cannot start.
+// (it drives a device camera): there is no camera here; with gallery import allowed, a scan imports
+// images from the device's pickers instead (GmsDocumentScannerActivity).
 package com.google.mlkit.vision.documentscanner;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.content.IntentSender;
 
 import com.google.android.gms.tasks.Task;
@@ -20,8 +23,13 @@ public class GmsDocumentScanner {
         return options;
     }
 
-    /** Always fails: no scanner camera is available. */
+    /** Fails unless gallery import is allowed: no scanner camera is available. */
     public Task<IntentSender> getStartScanIntent(Activity activity) {
-        return Tasks.forException(new IllegalStateException("No document scanner camera on this device"));
+        if (!options.isGalleryImportAllowed()) {
+            return Tasks.forException(new IllegalStateException("No document scanner camera on this device"));
+        }
+        Intent intent = new Intent(activity, GmsDocumentScannerActivity.class);
+        return Tasks.forResult(PendingIntent.getActivity(activity, 0, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
     }
 }

@@ -1,0 +1,98 @@
+package mu.bruno.lib.docscanner.activities
+
+import android.app.ActivityManager
+import android.app.Application
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.pm.ConfigurationInfo
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
+import mu.bruno.lib.R
+import mu.bruno.lib.docscanner.widgets.RenameDialog
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BrunoFilterActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun gles2() {
+        val gles2 = ConfigurationInfo().apply { reqGlEsVersion = 0x20000 }
+        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setDeviceConfigurationInfo(gles2)
+    }
+
+    private fun image(name: String, width: Int, height: Int): Uri {
+        val file = File(app.filesDir, name)
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pagesRenamesDeletesAndReturnsOneImagePerPage() {
+        val intent = Intent(app, BrunoFilterActivity::class.java)
+            .putParcelableArrayListExtra("images", arrayListOf(image("a.png", 40, 60), image("b.png", 50, 30)))
+        val activity = Robolectric.buildActivity(BrunoFilterActivity::class.java, intent).setup().get()
+        val binding = activity.binding
+        waitUntil { binding.viewpager.adapter != null && binding.btnDone.isEnabled }
+        assertEquals("1/2", binding.tvCountPage.text.toString())
+
+        binding.ivNext.performClick()
+        waitUntil { binding.ivPrevious.isEnabled && binding.btnDone.isEnabled }
+        assertEquals("2/2", binding.tvCountPage.text.toString())
+        binding.ivPrevious.performClick()
+        waitUntil { binding.ivNext.isEnabled && binding.btnDone.isEnabled }
+        assertEquals("1/2", binding.tvCountPage.text.toString())
+
+        binding.icEditName.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rename = activity.supportFragmentManager.findFragmentByTag("rename") as RenameDialog
+        rename.requireView().findViewById<EditText>(R.id.brunoEtName).setText("Receipt")
+        rename.requireView().findViewById<android.view.View>(R.id.brunoBtnSave).performClick()
+        assertEquals("Receipt", binding.tvFileName.text.toString())
+        assertEquals("Receipt", activity.imageData[0].fileName)
+
+        binding.icDelete.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, activity.imageData.size)
+        // The last page cannot be deleted: no confirmation is asked
+        binding.icDelete.performClick()
+        assertEquals(confirm, ShadowDialog.getLatestDialog())
+
+        binding.btnDone.performClick()
+        waitUntil { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent
+        val pages = BrunoFilterActivity.getExtraImage(result)
+        assertEquals(1, pages.size)
+        // The page left is the second one (50 x 30)
+        assertEquals(50, BitmapFactory.decodeFile(pages[0].path).width)
+    }
+}
