@@ -1,5 +1,6 @@
-// Stand-in for the office renderer (com.wxiwei.office), not served: opens a document into a view inside
-// the given LinearLayout. For now the view is an empty Word page; reading the text comes later.
+// Stand-in for the office renderer (com.wxiwei.office), not served: opens a document into a Word view
+// inside the given LinearLayout. A .txt file is shown as it is; the office formats (doc, docx, xls,
+// xlsx, ppt, pptx) show the text Apache POI reads from them. Search and pages work over that text.
 package com.wxiwei.office.macro;
 
 import android.app.Activity;
@@ -7,16 +8,28 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.wxiwei.office.system.MainControl;
 import com.wxiwei.office.wp.control.Word;
 
+import org.apache.poi.extractor.ExtractorFactory;
+import org.apache.poi.extractor.POITextExtractor;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class Application {
+
+    private static final float TEXT_SIZE_SP = 14f;
 
     private final Activity activity;
     private final LinearLayout container;
@@ -32,6 +45,8 @@ public class Application {
     private int viewMode;
     private int pageMode;
     private byte movingPosition;
+    private String query;
+    private int matchStart = -1;
 
     public Application(Activity activity, LinearLayout container) {
         this.activity = activity;
@@ -39,21 +54,45 @@ public class Application {
         this.mainControl = new MainControl(this);
     }
 
-    /** Puts a document view for the file into the container; the finish listeners run on the next loop. */
+    /** Reads the file's text into a Word view in the container; the finish listeners run on the next loop. */
     public void openFile(String path) {
         filePath = path;
         Word word = new Word(activity);
+        word.setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP);
+        try {
+            word.setDocumentText(readText(new File(path)));
+        } catch (Exception e) {
+            Log.e("Application", "cannot read " + path, e);
+        }
+        word.setOnGestureListener((e1, e2, velocityX, velocityY, type) -> {
+            boolean handled = false;
+            for (TouchEventListener listener : new ArrayList<>(touchEventListeners)) {
+                handled |= listener.onEventMethod(word, e1, e2, velocityX, velocityY, type);
+            }
+            return handled;
+        });
         if (view != null) {
             container.removeView(view);
         }
         view = word;
         container.addView(word, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        query = null;
+        matchStart = -1;
         handler.post(() -> {
             for (OpenFileFinishListener listener : new ArrayList<>(openFileFinishListeners)) {
                 listener.openFileFinish();
             }
         });
+    }
+
+    private static String readText(File file) throws IOException {
+        if (file.getName().toLowerCase(Locale.ROOT).endsWith(".txt")) {
+            return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        }
+        try (POITextExtractor extractor = ExtractorFactory.createExtractor(file)) {
+            return extractor.getText();
+        }
     }
 
     public void setAppName(String name) {
@@ -81,8 +120,12 @@ public class Application {
         return view;
     }
 
+    /** Zoom in ten-thousandths: 10000 is the normal text size. */
     public void setZoom(float zoom, int pointX, int pointY) {
         this.zoom = zoom;
+        if (view instanceof Word) {
+            ((Word) view).setTextSize(TypedValue.COMPLEX_UNIT_SP, TEXT_SIZE_SP * zoom / 10000f);
+        }
     }
 
     public float getZoom() {
@@ -112,26 +155,48 @@ public class Application {
         }
     }
 
-    /** Starts a search; true when the text is found. There is no text to search in yet. */
+    /** Looks for the text (any case) from the start of the document and shows the first match; true when found. */
     public boolean find(String text) {
-        return false;
+        query = text.toLowerCase(Locale.ROOT);
+        matchStart = -1;
+        return !query.isEmpty() && showMatch(documentText().indexOf(query));
     }
 
+    /** Moves to the next match; false when there is none after the current one. */
     public boolean findForward() {
-        return false;
+        return query != null && matchStart >= 0 && showMatch(documentText().indexOf(query, matchStart + 1));
     }
 
+    /** Moves to the previous match; false when there is none before the current one. */
     public boolean findBackward() {
-        return false;
+        return query != null && matchStart > 0 && showMatch(documentText().lastIndexOf(query, matchStart - 1));
     }
 
-    /** A picture of the document view as drawn now, or null when it has no size yet. */
+    private String documentText() {
+        return view instanceof Word ? ((Word) view).getDocumentText().toLowerCase(Locale.ROOT) : "";
+    }
+
+    private boolean showMatch(int start) {
+        if (start < 0) {
+            return false;
+        }
+        matchStart = start;
+        ((Word) view).showMatch(start, query.length());
+        return true;
+    }
+
+    /** A picture of the document view as drawn now, scaled by zoom (10000 = full size), or null when it has no size yet. */
     public Bitmap getDocThumbnail(int zoom) {
-        if (view == null || view.getWidth() <= 0 || view.getHeight() <= 0) {
+        float scale = zoom / 10000f;
+        int width = Math.round(view == null ? 0 : view.getWidth() * scale);
+        int height = Math.round(view == null ? 0 : view.getHeight() * scale);
+        if (width <= 0 || height <= 0) {
             return null;
         }
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(scale, scale);
+        view.draw(canvas);
         return bitmap;
     }
 }

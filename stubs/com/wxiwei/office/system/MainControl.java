@@ -3,6 +3,7 @@ package com.wxiwei.office.system;
 
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.wxiwei.office.macro.Application;
 
@@ -21,6 +22,9 @@ public class MainControl {
         View view = application.getView();
         if (view != null) {
             view.setBackgroundColor(dark ? Color.BLACK : Color.WHITE);
+            if (view instanceof TextView) {
+                ((TextView) view).setTextColor(dark ? Color.WHITE : Color.BLACK);
+            }
             view.invalidate();
         }
     }

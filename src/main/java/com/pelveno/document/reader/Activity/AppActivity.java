@@ -850,7 +850,8 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
                 if (editText != null) {
                     String data = editText.getText().toString().toLowerCase().trim();
                     if (TextUtils.isEmpty(data)) {
-                        Snackbar.make(view, activity.getString(R.string.no_input), Snackbar.LENGTH_SHORT).show();
+                        // On the screen, not on the dialog just dismissed
+                        Snackbar.make(activity.findViewById(android.R.id.content), activity.getString(R.string.no_input), Snackbar.LENGTH_SHORT).show();
                     } else if (TextUtils.isDigitsOnly(data)) {
 
                         // Only digit-only input reaches here. "-3" or "2a" closes the dialog and

@@ -1,5 +1,9 @@
 package com.pelveno.document.reader.convert.room.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 import androidx.work.WorkInfo;
 
 import com.pelveno.document.reader.convert.task.ConvertType;
@@ -10,8 +14,11 @@ import java.util.UUID;
  * One queued conversion as stored through ConvertSpecDao. The manager schedules it while its state
  * is ENQUEUED and stops tracking it once the state is finished.
  */
+@Entity(tableName = "convert_spec")
 public class ConvertSpec {
 
+    @PrimaryKey
+    @NonNull
     private String uuid;
 
     private Status status;
@@ -78,6 +85,7 @@ public class ConvertSpec {
         this.pathConverted = pathConverted;
     }
 
+    @Ignore
     public ConvertSpec(String uri, ConvertType convertType, long convertTimeout, String fileNameInput) {
         // Calling this() applies the defaults (INIT status, a fresh uuid, the creation time,
         // ENQUEUED state). Without it, uuid and state would stay null.
