@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import com.pelveno.document.reader.Fragments.BottomSheetPdfTools;
 import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.databinding.ActivityPdfViewerBinding;
 
@@ -23,6 +24,7 @@ public class ActivityPDFViewer extends BaseActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        binding.fabEdit.setOnClickListener(v -> BottomSheetPdfTools.newInstance(filePath).show(getSupportFragmentManager(), "pdf_tools"));
         openPdf();
     }
 

@@ -1,6 +1,7 @@
 package com.pelveno.document.reader.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,7 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import com.pelveno.document.reader.Fragments.BottomSheetPdfTools;
+import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.TestPdfs;
 
 import org.junit.Before;
@@ -53,5 +57,15 @@ public class ActivityPDFViewerTest {
         activity.binding.pdfView.jumpTo(2);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3 / 3", activity.binding.tvPdfPageNumbers.getText().toString());
+    }
+
+    @Test
+    public void toolsButtonOpensTheSheetForTheFile() {
+        ActivityPDFViewer activity = open();
+        activity.binding.fabEdit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetPdfTools sheet = (BottomSheetPdfTools) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(sheet.isVisible());
+        assertEquals(pdf.getPath(), ((TextView) sheet.requireView().findViewById(R.id.tvPdfFilepath)).getText().toString());
     }
 }
