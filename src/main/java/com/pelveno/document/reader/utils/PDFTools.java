@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
 import com.pelveno.document.reader.Activity.ActivityPDFViewer;
+import com.pelveno.document.reader.Activity.AppActivity;
 import com.pelveno.document.reader.R;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.cos.COSBase;
@@ -60,7 +61,7 @@ public class PDFTools {
         return dot > 0 ? name.substring(0, dot) : name;
     }
 
-    /** A PDF opens in the viewer; any other file in the app that views its type. */
+    /** A PDF opens in the viewer, a text file in the office viewer, a picture in the app that views pictures. */
     public static void openFile(Context context, File file) {
         try {
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
@@ -68,6 +69,10 @@ public class PDFTools {
             if (file.getName().endsWith(".pdf")) {
                 intent = new Intent(context, ActivityPDFViewer.class);
                 intent.putExtra("filePath", file.getAbsolutePath());
+            } else if (file.getName().endsWith(".txt")) {
+                intent = new Intent(context, AppActivity.class);
+                intent.putExtra("filePath", file.getAbsolutePath());
+                intent.putExtra("KEY_SELECTED_FILE_NAME", file.getName());
             } else {
                 intent = new Intent(Intent.ACTION_VIEW);
             }

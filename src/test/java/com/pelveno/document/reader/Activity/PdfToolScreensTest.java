@@ -152,5 +152,9 @@ public class PdfToolScreensTest {
         String text = new String(Files.readAllBytes(new File(PDFTools.getOutputDir(), "words.txt").toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.indexOf("alpha") >= 0 && text.indexOf("alpha") < text.indexOf("charlie"));
         assertFalse(text, text.contains("bravo"));
+        clickPositive();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(new File(PDFTools.getOutputDir(), "words.txt").getAbsolutePath(), opened.getStringExtra("filePath"));
     }
 }
