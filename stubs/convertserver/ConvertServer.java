@@ -40,7 +40,7 @@ public class ConvertServer {
     private final AtomicInteger nextId = new AtomicInteger(1);
 
     public static void main(String[] args) throws IOException {
-        ConvertServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        ConvertServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8787);
         System.out.println("conversion server on http://127.0.0.1:" + server.getPort() + "/");
     }
 
@@ -53,14 +53,11 @@ public class ConvertServer {
         workDir = Files.createTempDirectory("convert-server").toFile();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/api/device/authorize", this::authorize);
-        server.createContext("/api/device/check", ex -> {
-            if (authorised(ex)) send(ex, 200, "{\"data\":{\"valid\":true}}");
-        });
-        server.createContext("/api/convert/pdf", ex -> upload(ex, "file", "pdf"));
+        server.createContext("/api/convert/to-pdf", ex -> upload(ex, "file", "pdf"));
         server.createContext("/api/convert/pdf-to-docx", ex -> upload(ex, "file", "docx"));
         server.createContext("/api/convert/image-to-docx", ex -> upload(ex, "image", "docx"));
-        server.createContext("/api/convert/image-to-xlsx", ex -> upload(ex, "image", "xlsx"));
-        server.createContext("/api/queue/", this::queue);
+        server.createContext("/api/convert/image-to-xls", ex -> upload(ex, "image", "xlsx"));
+        server.createContext("/api/convert/queue/", this::queue);
         server.createContext("/api/download/", this::download);
         server.setExecutor(Executors.newFixedThreadPool(4));
         server.start();
@@ -79,7 +76,7 @@ public class ConvertServer {
         ex.getRequestBody().readAllBytes();
         String token = UUID.randomUUID().toString();
         tokens.add(token);
-        send(ex, 200, "{\"data\":{\"access_token\":\"" + token + "\"}}");
+        send(ex, 200, "{\"data\":{\"token\":\"" + token + "\"}}");
     }
 
     /** True when the Authorization header holds a token this server gave; else answers 401. */
@@ -165,7 +162,7 @@ public class ConvertServer {
         if (!authorised(ex)) {
             return;
         }
-        Integer id = idOf(ex, "/api/queue/");
+        Integer id = idOf(ex, "/api/convert/queue/");
         Integer state = id == null ? null : states.get(id);
         if (state == null) {
             send(ex, 404, "{\"message\":\"no such conversion\"}");

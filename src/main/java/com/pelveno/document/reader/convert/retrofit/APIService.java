@@ -1,6 +1,6 @@
 package com.pelveno.document.reader.convert.retrofit;
 
-import com.google.gson.JsonObject;
+import com.pelveno.document.reader.convert.model.auth.Authorization;
 import com.pelveno.document.reader.convert.model.queue.Queue;
 import com.pelveno.document.reader.convert.model.status.ConvertStatus;
 
@@ -18,35 +18,37 @@ import retrofit2.http.Path;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-/** The conversion server's calls. */
+/**
+ * The conversion server. Every call but the authorisation carries the device's token
+ * ("Bearer …") in Authorization. Answers are JSON:
+ * authorize → {"data":{"token":"…"}}; an upload → {"data":{"id":7}};
+ * the queue → {"data":{"status":2,"converted_data":{"url":"…"}}} (2 done, 3 failed, else waiting).
+ */
 public interface APIService {
 
-    /** A new access token for this device: {"data":{"access_token":…}}. */
     @FormUrlEncoded
     @POST("api/device/authorize")
-    Single<JsonObject> authorizeDevice(@Field("device_id") String deviceId);
+    Single<Authorization> authorizeDevice(@Field("device_id") String deviceId);
 
-    /** Answers 200 while the token is good, 401 when the server does not know it. */
-    @GET("api/device/check")
-    Single<JsonObject> checkToken(@Header("Authorization") String token);
-
+    /** doc/docx, xls/xlsx, ppt/pptx under "file" → PDF. */
     @Multipart
-    @POST("api/convert/pdf")
+    @POST("api/convert/to-pdf")
     Single<ConvertStatus> convert2PDF(@Header("Authorization") String token, @Part MultipartBody.Part file);
 
     @Multipart
     @POST("api/convert/pdf-to-docx")
     Single<ConvertStatus> convertPDF2Docx(@Header("Authorization") String token, @Part MultipartBody.Part file);
 
+    /** An image under "image" → DOCX. */
     @Multipart
     @POST("api/convert/image-to-docx")
     Single<ConvertStatus> convertImage2Docx(@Header("Authorization") String token, @Part MultipartBody.Part image);
 
     @Multipart
-    @POST("api/convert/image-to-xlsx")
+    @POST("api/convert/image-to-xls")
     Single<ConvertStatus> convertImage2Xls(@Header("Authorization") String token, @Part MultipartBody.Part image);
 
-    @GET("api/queue/{id}")
+    @GET("api/convert/queue/{id}")
     Single<Queue> getFileConverted(@Header("Authorization") String token, @Path("id") String id);
 
     @Streaming

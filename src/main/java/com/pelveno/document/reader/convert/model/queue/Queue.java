@@ -2,9 +2,8 @@ package com.pelveno.document.reader.convert.model.queue;
 
 import com.google.gson.annotations.SerializedName;
 
-/** A queued conversion: status 2 done (with the result's URL), 3 failed, else still working. */
+/** {"data":{"status":2,"converted_data":{"url":"…"}}}: 2 done, 3 failed, else waiting. */
 public class Queue {
-
     private Data data;
 
     public Data getData() {
@@ -12,7 +11,6 @@ public class Queue {
     }
 
     public static class Data {
-
         private Integer status;
         @SerializedName("converted_data")
         private ConvertedData convertedData;
@@ -27,7 +25,6 @@ public class Queue {
     }
 
     public static class ConvertedData {
-
         private String url;
 
         public String getUrl() {

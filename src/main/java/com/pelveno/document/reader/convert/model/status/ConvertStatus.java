@@ -1,8 +1,7 @@
 package com.pelveno.document.reader.convert.model.status;
 
-/** The server's answer to an upload: the id of the queued conversion. */
+/** {"data":{"id":7}}: the queue id of an uploaded file. */
 public class ConvertStatus {
-
     private Data data;
 
     public Data getData() {
@@ -10,7 +9,6 @@ public class ConvertStatus {
     }
 
     public static class Data {
-
         private Integer id;
 
         public Integer getId() {
