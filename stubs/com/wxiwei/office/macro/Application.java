@@ -1,6 +1,7 @@
 // Stand-in for the office renderer (com.wxiwei.office), not served: opens a document into a Word view
-// inside the given LinearLayout. A .txt file is shown as it is; the office formats (doc, docx, xls,
-// xlsx, ppt, pptx) show the text Apache POI reads from them. Search and pages work over that text.
+// inside the given LinearLayout. A .txt file is shown as it is, a .docx as the text of its XML; the other
+// office formats (doc, xls, xlsx, ppt, pptx) show the text Apache POI reads from them. Search and pages
+// work over that text.
 package com.wxiwei.office.macro;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.util.TypedValue;
+import android.util.Xml;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,6 +20,7 @@ import com.wxiwei.office.wp.control.Word;
 
 import org.apache.poi.extractor.ExtractorFactory;
 import org.apache.poi.extractor.POITextExtractor;
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +29,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 public class Application {
 
@@ -86,13 +91,55 @@ public class Application {
         });
     }
 
-    private static String readText(File file) throws IOException {
-        if (file.getName().toLowerCase(Locale.ROOT).endsWith(".txt")) {
+    private static String readText(File file) throws Exception {
+        String name = file.getName().toLowerCase(Locale.ROOT);
+        if (name.endsWith(".txt")) {
             return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        }
+        if (name.endsWith(".docx")) {
+            return readDocx(file);
         }
         try (POITextExtractor extractor = ExtractorFactory.createExtractor(file)) {
             return extractor.getText();
         }
+    }
+
+    /** The text of word/document.xml, text boxes included (a PDF turned into DOCX keeps its text in them). */
+    private static String readDocx(File file) throws Exception {
+        StringBuilder text = new StringBuilder();
+        try (ZipFile zip = new ZipFile(file)) {
+            ZipEntry entry = zip.getEntry("word/document.xml");
+            if (entry == null) {
+                throw new IOException("not a Word document");
+            }
+            XmlPullParser parser = Xml.newPullParser();
+            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+            parser.setInput(zip.getInputStream(entry), "UTF-8");
+            int fallback = 0;
+            boolean inText = false;
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                String tag = parser.getName();
+                if (event == XmlPullParser.START_TAG) {
+                    // mc:Fallback repeats what mc:Choice holds, for older readers
+                    fallback += "mc:Fallback".equals(tag) ? 1 : 0;
+                    inText = "w:t".equals(tag);
+                    if (fallback == 0 && "w:tab".equals(tag)) {
+                        text.append('\t');
+                    } else if (fallback == 0 && "w:br".equals(tag)) {
+                        text.append('\n');
+                    }
+                } else if (event == XmlPullParser.END_TAG) {
+                    fallback -= "mc:Fallback".equals(tag) ? 1 : 0;
+                    inText = false;
+                    if (fallback == 0 && "w:p".equals(tag)) {
+                        text.append('\n');
+                    }
+                } else if (event == XmlPullParser.TEXT && inText && fallback == 0) {
+                    text.append(parser.getText());
+                }
+            }
+        }
+        return text.toString();
     }
 
     public void setAppName(String name) {
