@@ -63,8 +63,9 @@ public class RP {
         perspectiveMatrix.getValues(perspectiveFloats);
         Bitmap editedBitmap = Bitmap.createBitmap(height, width, Bitmap.Config.ARGB_8888);
         List<String> supportedAbis = Arrays.asList(Build.SUPPORTED_ABIS);
-        // The native transform is used only on ARM ABIs. Other devices take the Canvas path.
-        if (supportedAbis.contains("armeabi-v7a") || supportedAbis.contains("arm64-v8a")) {
+        // The native transform is used only on ARM ABIs with the library loaded. Otherwise the
+        // Canvas path runs.
+        if (loaded && (supportedAbis.contains("armeabi-v7a") || supportedAbis.contains("arm64-v8a"))) {
             perspectiveTransformation(originalBitmap, perspectiveFloats, editedBitmap);
             return editedBitmap;
         } else {
@@ -73,8 +74,7 @@ public class RP {
     }
 
     /**
-     * Output keeps the original bitmap's size, with pixels outside the mapped quad left
-     * transparent.
+     * Output is the size of the destination rectangle, whose far corner is dest[4], dest[5].
      */
     public static Bitmap applyBuiltInPerspectiveTransform(Bitmap originalBitmap, float[] src, float[] dest) {
         // Create a path from src coordinates
@@ -122,7 +122,7 @@ public class RP {
         perspectiveMatrix1.setPolyToPoly(src, 0, dest, 0, 4);
         Matrix perspectiveTransform = perspectiveMatrix1;
 
-        Bitmap retBitmap = Bitmap.createBitmap(originalBitmap.getWidth(), originalBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap retBitmap = Bitmap.createBitmap((int) dest[4], (int) dest[5], Bitmap.Config.ARGB_8888);
         Canvas canvas2 = new Canvas(retBitmap);
 
         canvas2.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -140,7 +140,14 @@ public class RP {
         return Math.sqrt(Math.pow(point1.y - point2.y, 2) + Math.pow(point1.x - point2.x, 2));
     }
 
+    private static boolean loaded;
+
     static {
-        System.loadLibrary("brunorp");
+        try {
+            System.loadLibrary("brunorp");
+            loaded = true;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
     }
 }
