@@ -9,8 +9,8 @@ import com.pelveno.document.reader.R;
 import java.util.ArrayList;
 
 /**
- * Kept apart from the Language enum: stores plain language codes under "language" in
- * "language_pref".
+ * Stores plain language codes under "language" in "language_pref", and the matching Language
+ * enum through SettingsUtils, which the screens read.
  */
 public class LanguageUtils {
     /**
@@ -39,6 +39,12 @@ public class LanguageUtils {
     public static void setLangCode(String langCode) {
         SharedPreferences prefs = App.getMyApp().getSharedPreferences("language_pref", Context.MODE_PRIVATE);
         prefs.edit().putString("language", langCode).apply();
+        // The screens take their locale from SettingsUtils: store the same choice there
+        for (com.pelveno.document.reader.utils.Language language : com.pelveno.document.reader.utils.Language.values()) {
+            if (language != com.pelveno.document.reader.utils.Language.DEFAULT && language.getLocale().getLanguage().equals(langCode)) {
+                SettingsUtils.setLanguage(App.getMyApp(), language);
+            }
+        }
     }
 
     public static String getLanguageName(Context context, String code) {
