@@ -1,5 +1,6 @@
 package com.pelveno.document.reader.Fragments;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelveno.document.reader.Activity.AppActivity;
 import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.databinding.FragmentDevicePdfBinding;
 import com.pelveno.document.reader.databinding.ListItemPdfGridBinding;
@@ -158,6 +160,14 @@ public abstract class FragmentDeviceFiles extends Fragment {
 
     /** What a tap on a document does. */
     protected void openFile(File file) {
+        // Word, Excel, PowerPoint and text files open in the office viewer
+        if (!extension(file).equals("pdf")) {
+            Intent intent = new Intent(requireContext(), AppActivity.class);
+            intent.putExtra("filePath", file.getPath());
+            intent.putExtra("KEY_SELECTED_FILE_NAME", file.getName());
+            startActivity(intent);
+            return;
+        }
         Toast.makeText(requireContext(), file.getName(), Toast.LENGTH_SHORT).show();
     }
 

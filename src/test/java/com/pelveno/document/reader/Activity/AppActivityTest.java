@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.pelveno.document.reader.App;
+import com.pelveno.document.reader.DeviceStorage;
 import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.convert.ConvertActivity;
 import com.pelveno.document.reader.convert.task.ConvertType;
@@ -22,7 +23,6 @@ import com.wxiwei.office.wp.control.Word;
 
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,27 +41,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static java.nio.file.Path storage;
-
-    @Before
-    public void storageAsOnADevice() throws Exception {
-        // one external storage holding the public folders, as on a device (FileProvider keeps the paths it saw first)
-        if (storage == null) {
-            storage = Files.createTempDirectory("storage");
-        }
-        ShadowEnvironment.setExternalStorageDirectory(storage);
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
-    }
-
     private File file(String name) {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-        dir.mkdirs();
-        return new File(dir, name);
+        return new File(DeviceStorage.publicFolder(Environment.DIRECTORY_DOCUMENTS), name);
     }
 
     /** A text file of n numbered lines, "line 1" … "line n", with "needle" on lines 5 and 90. */

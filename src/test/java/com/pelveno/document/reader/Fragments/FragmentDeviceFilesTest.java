@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelveno.document.reader.Activity.ActivityMain;
+import com.pelveno.document.reader.Activity.AppActivity;
 import com.pelveno.document.reader.R;
 import com.permissionx.guolindev.dialog.RationaleDialog;
 
@@ -150,5 +151,21 @@ public class FragmentDeviceFilesTest {
         shadowOf(main).receiveResult(settings, Activity.RESULT_OK, null);
         waitFor(() -> banner.getVisibility() == View.GONE);
         waitFor(() -> titles(tabs.get(0)).size() == 1);
+    }
+
+    @Test
+    public void tappingAnOfficeFileOpensItInTheOfficeViewer() throws Exception {
+        file("Documents/letter.docx", 1_000_000L);
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Fragment all = tabs(main).get(0);
+        waitFor(() -> titles(all).size() == 1);
+        RecyclerView list = all.requireView().findViewById(R.id.recycleDevicePdf);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(AppActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Documents/letter.docx").getPath(), viewer.getStringExtra("filePath"));
+        assertEquals("letter.docx", viewer.getStringExtra("KEY_SELECTED_FILE_NAME"));
     }
 }
