@@ -62,6 +62,8 @@ for r in $(find "$GEN" -name R.java); do
 done
 # compile the R classes here, once: as sources they would slow kotlinc and javac down
 "${JAVA_HOME:+$JAVA_HOME/bin/}javac" -nowarn -encoding UTF-8 --release 17 -d "$CLS" $(find "$GEN" -name R.java)
+# javac inlines R's constants: when the ids change, make maven-compiler recompile everything
+if ! cmp -s "$APP_R" "$T/R.java.last"; then rm -rf "$T/maven-status"; cp "$APP_R" "$T/R.java.last"; fi
 cat > "$CFG/test_config.properties" <<PROPS
 android_merged_manifest=$BASE/src/main/AndroidManifest.xml
 android_resource_apk=$T/resources.ap_
