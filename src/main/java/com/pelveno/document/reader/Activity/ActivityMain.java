@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelveno.document.reader.Adapter.ViewPagerAdapter;
 import com.pelveno.document.reader.Fragments.FragmentHome;
+import com.pelveno.document.reader.Fragments.NewFileFragment;
 import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.databinding.ActivityMainBinding;
 import com.pelveno.document.reader.databinding.NavHeaderBinding;
@@ -32,6 +33,7 @@ public class ActivityMain extends BaseActivity {
 
         NavHeaderBinding header = NavHeaderBinding.bind(binding.navigationSider.inflateHeaderView(R.layout.nav_header));
         header.llRemoveAds.setOnClickListener(v -> startActivity(new Intent(this, PremiumActivity.class)));
+        binding.fabBrowseButton.setOnClickListener(v -> new NewFileFragment().show(getSupportFragmentManager(), "new_file"));
 
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new FragmentHome());
