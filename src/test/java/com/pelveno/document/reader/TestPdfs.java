@@ -1,6 +1,7 @@
 package com.pelveno.document.reader;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +57,20 @@ public class TestPdfs {
             }
             return texts;
         }
+    }
+
+    /** The position of the row whose title is the given text, each row bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    public static int positionOf(RecyclerView list, String title) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+            adapter.bindViewHolder(row, i);
+            if (title.equals(((TextView) row.itemView.findViewById(R.id.tvPdfTitle)).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** Lays the list out and taps the item at the position. */

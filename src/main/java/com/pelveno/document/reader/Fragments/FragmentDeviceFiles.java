@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelveno.document.reader.Activity.ActivityPDFViewer;
 import com.pelveno.document.reader.Activity.AppActivity;
 import com.pelveno.document.reader.R;
 import com.pelveno.document.reader.databinding.FragmentDevicePdfBinding;
@@ -168,7 +168,9 @@ public abstract class FragmentDeviceFiles extends Fragment {
             startActivity(intent);
             return;
         }
-        Toast.makeText(requireContext(), file.getName(), Toast.LENGTH_SHORT).show();
+        Intent intent = new Intent(requireContext(), ActivityPDFViewer.class);
+        intent.putExtra("filePath", file.getPath());
+        startActivity(intent);
     }
 
     private static int iconOf(File file) {

@@ -3,11 +3,9 @@ package com.pelveno.document.reader.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.view.View;
-import android.webkit.MimeTypeMap;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -43,13 +41,9 @@ import java.util.Map;
  */
 public class PDFTools {
 
-    /**
-     * Download/All Document Reader, the folder the conversions save into too. Taken under the
-     * external storage root (on a device the public Download folder is there), so the file
-     * provider's external path and the storage scan of the lists reach it.
-     */
+    /** Download/All Document Reader, the folder the conversions save into too. */
     public static File getOutputDir() {
-        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS + "/All Document Reader");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "All Document Reader");
         dir.mkdirs();
         return dir;
     }
@@ -64,7 +58,6 @@ public class PDFTools {
     /** A PDF opens in the viewer, a text file in the office viewer, a picture in the app that views pictures. */
     public static void openFile(Context context, File file) {
         try {
-            Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
             Intent intent;
             if (file.getName().endsWith(".pdf")) {
                 intent = new Intent(context, ActivityPDFViewer.class);
@@ -75,10 +68,9 @@ public class PDFTools {
                 intent.putExtra("KEY_SELECTED_FILE_NAME", file.getName());
             } else {
                 intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file), "image/jpeg");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
-            intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

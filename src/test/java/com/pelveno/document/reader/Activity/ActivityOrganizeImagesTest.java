@@ -7,8 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 
+import com.pelveno.document.reader.DeviceStorage;
 import com.pelveno.document.reader.TestPdfs;
 import com.pelveno.document.reader.utils.PDFTools;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -18,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -27,21 +28,21 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ActivityOrganizeImagesTest {
 
     /** Saves and returns the page widths of the PDF made (each image is as wide as its page). */
     private static int[] saveAndReadWidths(ActivityOrganizeImages activity) throws Exception {
-        File[] before = PDFTools.getOutputDir().listFiles();
-        for (File file : before) {
-            file.delete();
-        }
+        List<File> files = new ArrayList<>(Arrays.asList(PDFTools.getOutputDir().listFiles()));
         activity.binding.floatBtnSave.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        try (PDDocument document = PDDocument.load(PDFTools.getOutputDir().listFiles()[0])) {
+        List<File> made = new ArrayList<>(Arrays.asList(PDFTools.getOutputDir().listFiles()));
+        made.removeAll(files);
+        try (PDDocument document = PDDocument.load(made.get(0))) {
             int[] widths = new int[document.getNumberOfPages()];
             for (int i = 0; i < widths.length; i++) {
                 widths[i] = (int) document.getPage(i).getMediaBox().getWidth();
@@ -53,6 +54,7 @@ public class ActivityOrganizeImagesTest {
     @Test
     public void imagesBecomeOnePdfPageEachInTheChosenOrder() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        DeviceStorage.publicFolder(Environment.DIRECTORY_DOWNLOADS);
         Application app = RuntimeEnvironment.getApplication();
         ArrayList<String> uris = new ArrayList<>();
         for (int width : new int[]{100, 60, 40}) {
@@ -69,12 +71,12 @@ public class ActivityOrganizeImagesTest {
         // the last image moves up one place
         TestPdfs.clickItem(activity.binding.recycleOrganizePages, 2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        assertEquals("[100, 40, 60]", java.util.Arrays.toString(saveAndReadWidths(activity)));
+        assertEquals("[100, 40, 60]", Arrays.toString(saveAndReadWidths(activity)));
 
         // the first one goes
         TestPdfs.clickItem(activity.binding.recycleOrganizePages, 0);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
-        assertEquals("[40, 60]", java.util.Arrays.toString(saveAndReadWidths(activity)));
+        assertEquals("[40, 60]", Arrays.toString(saveAndReadWidths(activity)));
     }
 
     @Test

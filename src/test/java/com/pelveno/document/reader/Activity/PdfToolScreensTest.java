@@ -16,6 +16,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelveno.document.reader.R;
+import com.pelveno.document.reader.DeviceStorage;
 import com.pelveno.document.reader.TestPdfs;
 import com.pelveno.document.reader.utils.PDFTools;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -39,7 +39,6 @@ import java.util.Arrays;
 
 /** The screens the PDF tools sheet starts: merge, organize pages, edit metadata, extract text. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfToolScreensTest {
 
@@ -49,6 +48,7 @@ public class PdfToolScreensTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         app = RuntimeEnvironment.getApplication();
+        DeviceStorage.publicFolder(Environment.DIRECTORY_DOWNLOADS);
     }
 
     private <T extends BaseActivity> T start(Class<T> type, String pdfPath) {
@@ -86,7 +86,8 @@ public class PdfToolScreensTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_add_pdf);
         idle();
-        TestPdfs.clickItem((RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), 0);
+        RecyclerView devicePdfs = (RecyclerView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        TestPdfs.clickItem(devicePdfs, TestPdfs.positionOf(devicePdfs, "b.pdf"));
         clickPositive();
         itemOption(activity.binding.recycleOrganizePages, 1, 0);
         activity.binding.floatBtnSave.performClick();

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import com.pelveno.document.reader.Activity.ActivityPDFViewer;
 import com.pelveno.document.reader.R;
+import com.pelveno.document.reader.DeviceStorage;
 import com.pelveno.document.reader.TestPdfs;
 import com.pelveno.document.reader.utils.PDFTools;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
@@ -35,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -46,7 +47,6 @@ import java.util.Random;
 
 /** The PDF tools sheet as the viewer opens it: split, compress, extract images, save as pictures. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BottomSheetPdfToolsTest {
 
@@ -56,6 +56,7 @@ public class BottomSheetPdfToolsTest {
     public void setUp() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         app = RuntimeEnvironment.getApplication();
+        DeviceStorage.publicFolder(Environment.DIRECTORY_DOWNLOADS);
     }
 
     /** Opens the PDF in the viewer, then the tools sheet through the viewer's tools button. */
@@ -172,7 +173,7 @@ public class BottomSheetPdfToolsTest {
         View sheet = openSheet(TestPdfs.make(new File(app.getFilesDir(), "three.pdf"), "a", "b", "c"));
         sheet.findViewById(R.id.ll_save_as_pictures).performClick();
         idle();
-        File[] pictures = PDFTools.getOutputDir().listFiles((dir, name) -> name.endsWith(".jpg"));
+        File[] pictures = PDFTools.getOutputDir().listFiles((dir, name) -> name.startsWith("three_"));
         Arrays.sort(pictures);
         assertEquals("[three_page_1.jpg, three_page_2.jpg, three_page_3.jpg]", Arrays.toString(Arrays.stream(pictures).map(File::getName).toArray()));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.imgPdfSuccess).getVisibility());

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelveno.document.reader.Activity.ActivityMain;
+import com.pelveno.document.reader.Activity.ActivityPDFViewer;
 import com.pelveno.document.reader.Activity.AppActivity;
 import com.pelveno.document.reader.R;
 import com.permissionx.guolindev.dialog.RationaleDialog;
@@ -167,5 +168,20 @@ public class FragmentDeviceFilesTest {
         assertEquals(AppActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(new File(Environment.getExternalStorageDirectory(), "Documents/letter.docx").getPath(), viewer.getStringExtra("filePath"));
         assertEquals("letter.docx", viewer.getStringExtra("KEY_SELECTED_FILE_NAME"));
+    }
+
+    @Test
+    public void tappingAPdfOpensItInThePdfViewer() throws Exception {
+        file("Download/report.pdf", 1_000_000L);
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        Fragment pdfs = tabs(main).get(1);
+        waitFor(() -> titles(pdfs).size() == 1);
+        RecyclerView list = pdfs.requireView().findViewById(R.id.recycleDevicePdf);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        Intent viewer = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityPDFViewer.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "Download/report.pdf").getPath(), viewer.getStringExtra("filePath"));
     }
 }
