@@ -42,7 +42,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 /** The PDF tools sheet as the viewer opens it: split, compress, extract images, save as pictures. */
@@ -169,8 +171,20 @@ public class BottomSheetPdfToolsTest {
     }
 
     @Test
-    public void saveAsPicturesWritesOneImageAPage() throws Exception {
+    public void saveAsPicturesWritesOneImageAPageAndCancelStopsIt() throws Exception {
         View sheet = openSheet(TestPdfs.make(new File(app.getFilesDir(), "three.pdf"), "a", "b", "c"));
+        // held back: cancelled before it runs
+        List<Runnable> waiting = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(waiting::add);
+        sheet.findViewById(R.id.ll_save_as_pictures).performClick();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.progressMain).getVisibility());
+        sheet.findViewById(R.id.btnCancelProgress).performClick();
+        waiting.forEach(Runnable::run);
+        idle();
+        assertEquals(View.GONE, sheet.findViewById(R.id.progressMain).getVisibility());
+        assertFalse(out("three_page_1.jpg").exists());
+
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         sheet.findViewById(R.id.ll_save_as_pictures).performClick();
         idle();
         File[] pictures = PDFTools.getOutputDir().listFiles((dir, name) -> name.startsWith("three_"));
