@@ -1,9 +1,7 @@
 package com.pelveno.document.reader.Activity;
 
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,6 +16,7 @@ import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -58,77 +57,29 @@ public class ActivityExtractTextsPages extends BaseActivity {
             if (selected.isEmpty()) {
                 Toast.makeText(this, R.string.nothing_to_save, Toast.LENGTH_SHORT).show();
             } else {
-                new ExtractTextTask(new ArrayList<>(selected)).execute();
+                List<Integer> pages = new ArrayList<>(selected);
+                OrganizeUtils.runInBackground(binding.progressOrganizePages, R.string.cant_process_pdf,
+                        () -> extractText(pages), output -> OrganizeUtils.showSaved(this, output));
             }
         });
-        new LoadPagesTask().execute();
+        OrganizeUtils.runInBackground(binding.progressOrganizePages, R.string.cant_open_pdf,
+                () -> OrganizeUtils.renderPageThumbs(this, pdfPath), result -> {
+                    thumbs.addAll(result);
+                    adapter.notifyDataSetChanged();
+                });
     }
 
-    class LoadPagesTask extends AsyncTask<Void, Void, List<Bitmap>> {
-        @Override
-        protected void onPreExecute() {
-            binding.progressOrganizePages.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected List<Bitmap> doInBackground(Void... voids) {
-            try {
-                return OrganizeUtils.renderPageThumbs(ActivityExtractTextsPages.this, pdfPath);
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
+    /** The text of the given pages, one after the other, in a .txt file. */
+    private File extractText(List<Integer> pages) throws IOException {
+        File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(pdfPath) + ".txt");
+        try (PDDocument document = PDDocument.load(new File(pdfPath)); OutputStream out = new FileOutputStream(output)) {
+            PDFTextStripper stripper = new PDFTextStripper();
+            for (int page : pages) {
+                stripper.setStartPage(page + 1);
+                stripper.setEndPage(page + 1);
+                out.write(stripper.getText(document).getBytes(StandardCharsets.UTF_8));
             }
-        }
-
-        @Override
-        protected void onPostExecute(List<Bitmap> result) {
-            binding.progressOrganizePages.setVisibility(View.GONE);
-            if (result == null) {
-                Toast.makeText(ActivityExtractTextsPages.this, R.string.cant_open_pdf, Toast.LENGTH_LONG).show();
-                return;
-            }
-            thumbs.addAll(result);
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    class ExtractTextTask extends AsyncTask<Void, Void, File> {
-        final List<Integer> pages;
-
-        ExtractTextTask(List<Integer> pages) {
-            this.pages = pages;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            binding.progressOrganizePages.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected File doInBackground(Void... voids) {
-            File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(pdfPath) + ".txt");
-            try (PDDocument document = PDDocument.load(new File(pdfPath)); OutputStream out = new FileOutputStream(output)) {
-                PDFTextStripper stripper = new PDFTextStripper();
-                for (int page : pages) {
-                    stripper.setStartPage(page + 1);
-                    stripper.setEndPage(page + 1);
-                    out.write(stripper.getText(document).getBytes(StandardCharsets.UTF_8));
-                }
-                return output;
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(File output) {
-            binding.progressOrganizePages.setVisibility(View.GONE);
-            if (output == null) {
-                Toast.makeText(ActivityExtractTextsPages.this, R.string.cant_process_pdf, Toast.LENGTH_LONG).show();
-            } else {
-                OrganizeUtils.showSaved(ActivityExtractTextsPages.this, output);
-            }
+            return output;
         }
     }
 }

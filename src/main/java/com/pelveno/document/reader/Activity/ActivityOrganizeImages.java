@@ -56,7 +56,9 @@ public class ActivityOrganizeImages extends BaseActivity {
             if (images.isEmpty()) {
                 Toast.makeText(this, R.string.nothing_to_save, Toast.LENGTH_SHORT).show();
             } else {
-                new SaveImagesTask(new ArrayList<>(images)).execute();
+                List<Uri> order = new ArrayList<>(images);
+                OrganizeUtils.runInBackground(binding.progressOrganizePages, R.string.cant_process_pdf,
+                        () -> saveImages(order), output -> OrganizeUtils.showSaved(this, output));
             }
         });
         new LoadImagesTask(getIntent().getStringArrayListExtra("com.example.pdfreader.IMAGE_URIS")).execute();
@@ -121,49 +123,23 @@ public class ActivityOrganizeImages extends BaseActivity {
         }
     }
 
-    class SaveImagesTask extends AsyncTask<Void, Void, File> {
-        final List<Uri> order;
-
-        SaveImagesTask(List<Uri> order) {
-            this.order = order;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            binding.progressOrganizePages.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected File doInBackground(Void... voids) {
-            PDFBoxResourceLoader.init(ActivityOrganizeImages.this);
-            File output = new File(PDFTools.getOutputDir(), "All_Document_Reader_" + System.currentTimeMillis() + ".pdf");
-            try (PDDocument document = new PDDocument()) {
-                for (Uri uri : order) {
-                    Bitmap bitmap = decode(uri, 0);
-                    // A page the image's size, one point a pixel
-                    PDPage page = new PDPage(new PDRectangle(bitmap.getWidth(), bitmap.getHeight()));
-                    document.addPage(page);
-                    PDImageXObject image = JPEGFactory.createFromImage(document, bitmap);
-                    try (PDPageContentStream content = new PDPageContentStream(document, page)) {
-                        content.drawImage(image, 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                    }
+    /** One PDF of the images in the given order, a page an image. */
+    private File saveImages(List<Uri> order) throws IOException {
+        PDFBoxResourceLoader.init(this);
+        File output = new File(PDFTools.getOutputDir(), "All_Document_Reader_" + System.currentTimeMillis() + ".pdf");
+        try (PDDocument document = new PDDocument()) {
+            for (Uri uri : order) {
+                Bitmap bitmap = decode(uri, 0);
+                // A page the image's size, one point a pixel
+                PDPage page = new PDPage(new PDRectangle(bitmap.getWidth(), bitmap.getHeight()));
+                document.addPage(page);
+                PDImageXObject image = JPEGFactory.createFromImage(document, bitmap);
+                try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                    content.drawImage(image, 0, 0, bitmap.getWidth(), bitmap.getHeight());
                 }
-                document.save(output);
-                return output;
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
             }
-        }
-
-        @Override
-        protected void onPostExecute(File output) {
-            binding.progressOrganizePages.setVisibility(View.GONE);
-            if (output == null) {
-                Toast.makeText(ActivityOrganizeImages.this, R.string.cant_process_pdf, Toast.LENGTH_LONG).show();
-            } else {
-                OrganizeUtils.showSaved(ActivityOrganizeImages.this, output);
-            }
+            document.save(output);
+            return output;
         }
     }
 }

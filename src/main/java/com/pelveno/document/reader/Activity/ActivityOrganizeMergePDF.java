@@ -23,6 +23,7 @@ import com.tom_roush.pdfbox.io.MemoryUsageSetting;
 import com.tom_roush.pdfbox.multipdf.PDFMergerUtility;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -60,7 +61,9 @@ public class ActivityOrganizeMergePDF extends BaseActivity {
             if (pdfFiles.size() < 2) {
                 Toast.makeText(this, R.string.merge_needs_two, Toast.LENGTH_SHORT).show();
             } else {
-                new MergeTask(new ArrayList<>(pdfFiles)).execute();
+                List<File> files = new ArrayList<>(pdfFiles);
+                OrganizeUtils.runInBackground(binding.progressMergePdf, R.string.cant_process_pdf,
+                        () -> merge(files), output -> OrganizeUtils.showSaved(this, output));
             }
         });
     }
@@ -139,44 +142,16 @@ public class ActivityOrganizeMergePDF extends BaseActivity {
         }
     }
 
-    class MergeTask extends AsyncTask<Void, Void, File> {
-        final List<File> files;
-
-        MergeTask(List<File> files) {
-            this.files = files;
+    /** The PDFs, in the given order, saved as one. */
+    private File merge(List<File> files) throws IOException {
+        PDFBoxResourceLoader.init(this);
+        File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(files.get(0).getPath()) + "_merged.pdf");
+        PDFMergerUtility merger = new PDFMergerUtility();
+        for (File file : files) {
+            merger.addSource(file);
         }
-
-        @Override
-        protected void onPreExecute() {
-            binding.progressMergePdf.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected File doInBackground(Void... voids) {
-            PDFBoxResourceLoader.init(ActivityOrganizeMergePDF.this);
-            File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(files.get(0).getPath()) + "_merged.pdf");
-            try {
-                PDFMergerUtility merger = new PDFMergerUtility();
-                for (File file : files) {
-                    merger.addSource(file);
-                }
-                merger.setDestinationFileName(output.getAbsolutePath());
-                merger.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly());
-                return output;
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(File output) {
-            binding.progressMergePdf.setVisibility(View.GONE);
-            if (output == null) {
-                Toast.makeText(ActivityOrganizeMergePDF.this, R.string.cant_process_pdf, Toast.LENGTH_LONG).show();
-            } else {
-                OrganizeUtils.showSaved(ActivityOrganizeMergePDF.this, output);
-            }
-        }
+        merger.setDestinationFileName(output.getAbsolutePath());
+        merger.mergeDocuments(MemoryUsageSetting.setupMainMemoryOnly());
+        return output;
     }
 }

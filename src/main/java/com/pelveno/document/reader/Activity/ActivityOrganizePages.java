@@ -1,9 +1,7 @@
 package com.pelveno.document.reader.Activity;
 
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,6 +14,7 @@ import com.pelveno.document.reader.utils.PDFTools;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -49,78 +48,30 @@ public class ActivityOrganizePages extends BaseActivity {
             if (pages.isEmpty()) {
                 Toast.makeText(this, R.string.nothing_to_save, Toast.LENGTH_SHORT).show();
             } else {
-                new SavePagesTask(new ArrayList<>(pages)).execute();
+                List<Integer> order = new ArrayList<>(pages);
+                OrganizeUtils.runInBackground(binding.progressOrganizePages, R.string.cant_process_pdf,
+                        () -> savePages(order), output -> OrganizeUtils.showSaved(this, output));
             }
         });
-        new LoadPagesTask().execute();
+        OrganizeUtils.runInBackground(binding.progressOrganizePages, R.string.cant_open_pdf,
+                () -> OrganizeUtils.renderPageThumbs(this, pdfPath), result -> {
+                    for (int i = 0; i < result.size(); i++) {
+                        pages.add(i);
+                    }
+                    thumbs.addAll(result);
+                    adapter.notifyDataSetChanged();
+                });
     }
 
-    class LoadPagesTask extends AsyncTask<Void, Void, List<Bitmap>> {
-        @Override
-        protected void onPreExecute() {
-            binding.progressOrganizePages.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected List<Bitmap> doInBackground(Void... voids) {
-            try {
-                return OrganizeUtils.renderPageThumbs(ActivityOrganizePages.this, pdfPath);
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
+    /** A new PDF of the source's pages in the given order. */
+    private File savePages(List<Integer> order) throws IOException {
+        File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(pdfPath) + "_organized.pdf");
+        try (PDDocument source = PDDocument.load(new File(pdfPath)); PDDocument result = new PDDocument()) {
+            for (int page : order) {
+                result.importPage(source.getPage(page));
             }
-        }
-
-        @Override
-        protected void onPostExecute(List<Bitmap> result) {
-            binding.progressOrganizePages.setVisibility(View.GONE);
-            if (result == null) {
-                Toast.makeText(ActivityOrganizePages.this, R.string.cant_open_pdf, Toast.LENGTH_LONG).show();
-                return;
-            }
-            for (int i = 0; i < result.size(); i++) {
-                pages.add(i);
-            }
-            thumbs.addAll(result);
-            adapter.notifyDataSetChanged();
-        }
-    }
-
-    class SavePagesTask extends AsyncTask<Void, Void, File> {
-        final List<Integer> order;
-
-        SavePagesTask(List<Integer> order) {
-            this.order = order;
-        }
-
-        @Override
-        protected void onPreExecute() {
-            binding.progressOrganizePages.setVisibility(View.VISIBLE);
-        }
-
-        @Override
-        protected File doInBackground(Void... voids) {
-            File output = new File(PDFTools.getOutputDir(), PDFTools.getBaseName(pdfPath) + "_organized.pdf");
-            try (PDDocument source = PDDocument.load(new File(pdfPath)); PDDocument result = new PDDocument()) {
-                for (int page : order) {
-                    result.importPage(source.getPage(page));
-                }
-                result.save(output);
-                return output;
-            } catch (Exception e) {
-                e.printStackTrace();
-                return null;
-            }
-        }
-
-        @Override
-        protected void onPostExecute(File output) {
-            binding.progressOrganizePages.setVisibility(View.GONE);
-            if (output == null) {
-                Toast.makeText(ActivityOrganizePages.this, R.string.cant_process_pdf, Toast.LENGTH_LONG).show();
-            } else {
-                OrganizeUtils.showSaved(ActivityOrganizePages.this, output);
-            }
+            result.save(output);
+            return output;
         }
     }
 }

@@ -4,9 +4,13 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Toast;
 
+import androidx.annotation.StringRes;
+import androidx.core.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelveno.document.reader.R;
@@ -19,8 +23,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Callable;
 
-/** What the PDF tool screens share: the tap-info overlay, the item options, the saved message, page thumbnails. */
+/** What the PDF tool screens share: the tap-info overlay, the item options, background work, the saved message, page thumbnails. */
 public class OrganizeUtils {
 
     /** The overlay shows until its close button is pressed once. */
@@ -53,6 +58,39 @@ public class OrganizeUtils {
                     adapter.notifyDataSetChanged();
                 })
                 .show();
+    }
+
+    /**
+     * Runs the work in the background with the progress view shown, then hands its result to done;
+     * when the work throws (or gives null) the failure message shows instead.
+     */
+    public static <T> void runInBackground(View progress, @StringRes int failure, Callable<T> work, Consumer<T> done) {
+        new AsyncTask<Void, Void, T>() {
+            @Override
+            protected void onPreExecute() {
+                progress.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            protected T doInBackground(Void... voids) {
+                try {
+                    return work.call();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return null;
+                }
+            }
+
+            @Override
+            protected void onPostExecute(T result) {
+                progress.setVisibility(View.GONE);
+                if (result == null) {
+                    Toast.makeText(progress.getContext(), failure, Toast.LENGTH_LONG).show();
+                } else {
+                    done.accept(result);
+                }
+            }
+        }.execute();
     }
 
     /** Says where the file was saved and opens it on request. */
