@@ -36,10 +36,7 @@ public class ActivityEditMetadata extends BaseActivity {
         binding = ActivityEditMetadataBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         pdfPath = getIntent().getStringExtra("com.example.pdfreader.PDF_PATH");
-        setSupportActionBar(binding.toolBar);
-        getSupportActionBar().setTitle(R.string.lbl_edit_metadata);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(binding.toolBar).setTitle(R.string.lbl_edit_metadata);
 
         try (PDDocument document = load()) {
             PDDocumentInformation info = document.getDocumentInformation();

@@ -39,10 +39,7 @@ public class ActivityExtractTextsPages extends BaseActivity {
         binding = ActivityExtractTextsPagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         pdfPath = getIntent().getStringExtra("com.example.pdfreader.PDF_PATH");
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle(R.string.lbl_extract_text);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(binding.toolbar).setTitle(R.string.lbl_extract_text);
         OrganizeUtils.showTapInfoOnce(binding.rLayInfoTapMoreOptions, binding.imgTapClose, "tap_info_extract_text");
 
         adapter = new SelectImagesAdapter(thumbs, selected, position -> {

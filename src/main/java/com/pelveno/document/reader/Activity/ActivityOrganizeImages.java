@@ -42,10 +42,7 @@ public class ActivityOrganizeImages extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityOrganizeImagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle(R.string.lbl_image_to_pdf);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(binding.toolbar).setTitle(R.string.lbl_image_to_pdf);
         OrganizeUtils.showTapInfoOnce(binding.rLayTapMoreOptions, binding.imgTapClose, "tap_info_organize_images");
 
         adapter = new SelectImagesAdapter(thumbs, new HashSet<>(),

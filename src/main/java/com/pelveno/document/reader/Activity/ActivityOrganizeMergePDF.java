@@ -47,10 +47,7 @@ public class ActivityOrganizeMergePDF extends BaseActivity {
         for (String path : getIntent().getStringArrayListExtra("com.example.pdfreader.PDF_PATHS")) {
             pdfFiles.add(new File(path));
         }
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle(R.string.lbl_merge_pdf);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(binding.toolbar).setTitle(R.string.lbl_merge_pdf);
         OrganizeUtils.showTapInfoOnce(binding.rLayTapMoreOptions, binding.imgTapClose, "tap_info_merge");
 
         adapter = new PdfSelectAdapter(pdfFiles, new HashSet<>(),

@@ -34,10 +34,7 @@ public class ActivityOrganizePages extends BaseActivity {
         binding = ActivityOrganizePagesBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         pdfPath = getIntent().getStringExtra("com.example.pdfreader.PDF_PATH");
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle(R.string.lbl_organize_pages);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(binding.toolbar).setTitle(R.string.lbl_organize_pages);
         OrganizeUtils.showTapInfoOnce(binding.rLayInfoTapMoreOptions, binding.imgTapClose, "tap_info_organize_pages");
 
         adapter = new SelectImagesAdapter(thumbs, new HashSet<>(),

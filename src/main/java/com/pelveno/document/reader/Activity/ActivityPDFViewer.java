@@ -21,9 +21,7 @@ public class ActivityPDFViewer extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPdfViewerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(binding.toolbar);
         binding.fabEdit.setOnClickListener(v -> BottomSheetPdfTools.newInstance(filePath).show(getSupportFragmentManager(), "pdf_tools"));
         openPdf();
     }
