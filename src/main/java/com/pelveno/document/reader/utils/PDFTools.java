@@ -110,13 +110,8 @@ public class PDFTools {
 
         @Override
         protected void onPreExecute() {
-            progressMain.findViewById(R.id.imgPdfSuccess).setVisibility(View.GONE);
-            progressMain.findViewById(R.id.btnOpenPdfFile).setVisibility(View.GONE);
-            progressMain.findViewById(R.id.imgCloseProgress).setVisibility(View.GONE);
-            progressMain.findViewById(R.id.progressDownloading).setVisibility(View.VISIBLE);
-            progressMain.findViewById(R.id.tvDownloadPercent).setVisibility(View.VISIBLE);
-            progressMain.findViewById(R.id.btnCancelProgress).setVisibility(View.VISIBLE);
-            onProgressUpdate(0);
+            // The sheet's close button resets the overlay to its starting state (bar at 0%)
+            progressMain.findViewById(R.id.imgCloseProgress).performClick();
             progressMain.findViewById(R.id.btnCancelProgress).setOnClickListener(v -> cancel(true));
             progressMain.setVisibility(View.VISIBLE);
         }
