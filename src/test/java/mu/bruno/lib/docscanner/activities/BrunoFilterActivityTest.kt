@@ -1,12 +1,9 @@
 package mu.bruno.lib.docscanner.activities
 
-import android.app.ActivityManager
 import android.app.Application
 import android.app.AlertDialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -34,24 +31,12 @@ class BrunoFilterActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun gles2() {
-        val gles2 = ConfigurationInfo().apply { reqGlEsVersion = 0x20000 }
-        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setDeviceConfigurationInfo(gles2)
-    }
+    fun gles2() = declareGles2()
 
     private fun image(name: String, width: Int, height: Int): Uri {
         val file = File(app.filesDir, name)
         file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test

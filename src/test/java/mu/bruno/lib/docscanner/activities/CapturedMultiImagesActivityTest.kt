@@ -1,18 +1,14 @@
 package mu.bruno.lib.docscanner.activities
 
 import android.app.Activity
-import android.app.ActivityManager
 import android.app.Application
-import android.content.Context
 import android.content.Intent
-import android.content.pm.ConfigurationInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.PointF
 import android.net.Uri
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.FrameLayout
@@ -39,19 +35,7 @@ class CapturedMultiImagesActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Before
-    fun gles2() {
-        val gles2 = ConfigurationInfo().apply { reqGlEsVersion = 0x20000 }
-        shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setDeviceConfigurationInfo(gles2)
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    fun gles2() = declareGles2()
 
     /** The corner polygon of the page on screen, once the page's image is drawn. */
     private fun polygon(activity: Activity): PolygonView {
