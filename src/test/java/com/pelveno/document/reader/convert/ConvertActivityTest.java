@@ -28,6 +28,7 @@ import com.pelveno.document.reader.Activity.ActivityPDFViewer;
 import com.pelveno.document.reader.App;
 import com.pelveno.document.reader.DeviceStorage;
 import com.pelveno.document.reader.R;
+import com.pelveno.document.reader.TestPdfs;
 import com.pelveno.document.reader.convert.retrofit.RetrofitClient;
 import com.pelveno.document.reader.convert.room.ConvertDatabase;
 import com.pelveno.document.reader.convert.room.entity.ConvertSpec;
@@ -36,9 +37,6 @@ import com.pelveno.document.reader.convert.task.ConvertWorker;
 import com.pelveno.document.reader.convert.task.utils.ConvertUtils;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
-import com.tom_roush.pdfbox.pdmodel.PDPage;
-import com.tom_roush.pdfbox.pdmodel.PDPageContentStream;
-import com.tom_roush.pdfbox.pdmodel.font.PDType1Font;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
 
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -193,19 +191,7 @@ public class ConvertActivityTest {
 
     @Test
     public void pdfConvertsToDocx() throws Exception {
-        File pdfFile = document("letter.pdf");
-        try (PDDocument pdf = new PDDocument()) {
-            PDPage page = new PDPage();
-            pdf.addPage(page);
-            try (PDPageContentStream content = new PDPageContentStream(pdf, page)) {
-                content.beginText();
-                content.setFont(PDType1Font.HELVETICA, 14);
-                content.newLineAtOffset(72, 700);
-                content.showText("Meeting moved to Thursday");
-                content.endText();
-            }
-            pdf.save(pdfFile);
-        }
+        File pdfFile = TestPdfs.make(document("letter.pdf"), "Meeting moved to Thursday");
         Uri uri = ConvertUtils.getUriFromFile(app, pdfFile);
         ConvertWorker worker = TestWorkerBuilder.from(app, ConvertWorker.class, Executors.newSingleThreadExecutor())
                 .setInputData(ConvertWorker.newInputData(uri, ConvertType.PDF_TO_DOC))
