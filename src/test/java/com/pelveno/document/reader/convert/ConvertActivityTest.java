@@ -35,6 +35,7 @@ import com.pelveno.document.reader.convert.room.entity.ConvertSpec;
 import com.pelveno.document.reader.convert.task.ConvertType;
 import com.pelveno.document.reader.convert.task.ConvertWorker;
 import com.pelveno.document.reader.convert.task.utils.ConvertUtils;
+import com.pelveno.document.reader.convert.task.utils.SecurityHelper;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
 import com.tom_roush.pdfbox.text.PDFTextStripper;
@@ -76,6 +77,7 @@ public class ConvertActivityTest {
         }
         System.setProperty(RetrofitClient.SERVER_URL_PROPERTY, "http://127.0.0.1:" + server.getPort() + "/");
         RetrofitClient.authorizeDeviceClient(app);
+        waitFor(() -> SecurityHelper.getAccessToken(app) != null);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
                 new Configuration.Builder().setExecutor(new SynchronousExecutor()).build());
@@ -175,9 +177,15 @@ public class ConvertActivityTest {
         WorkInfo failed = workManager.getWorkInfosByTag("convert-worker").get().stream()
                 .filter(info -> info.getState() == WorkInfo.State.FAILED).findFirst().get();
         assertEquals("False to convert file", failed.getOutputData().getString(ConvertWorker.KEY_MESSAGE));
+        // the success notification names the file written and opens that file
+        File written = new File(done.getPathConverted());
+        assertTrue(written.getParent().endsWith("Download/All Document Reader"));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertTrue(Shadows.shadowOf(notifications).getAllNotifications().stream().anyMatch(n ->
-                "Convert success".equals(n.extras.getString(Notification.EXTRA_TITLE))));
+        Notification success = Shadows.shadowOf(notifications).getAllNotifications().stream().filter(n ->
+                "Convert success".equals(n.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
+        assertEquals("File: " + written.getName(), success.extras.getString(Notification.EXTRA_TEXT));
+        Uri opened = Shadows.shadowOf(success.contentIntent).getSavedIntent().getData();
+        assertEquals(written.getName(), ConvertUtils.getFileNameFromUri(app, opened));
 
         // a finished PDF opens in the PDF viewer; a failed row is deleted
         doneRow.performClick();

@@ -9,6 +9,7 @@ import com.pelveno.document.reader.convert.task.utils.SecurityHelper;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
@@ -48,6 +49,7 @@ public class RetrofitClient {
     public static void authorizeDeviceClient(Context context) {
         Context app = context.getApplicationContext();
         apiService().authorizeDevice(SecurityHelper.getDeviceId(app))
+                .subscribeOn(Schedulers.io())
                 .subscribe(authorization -> SecurityHelper.setAccessToken(app, authorization.getData().getToken()),
                         error -> Log.w(TAG, "device not authorized: " + error));
     }

@@ -76,6 +76,7 @@ public class ConvertWorker extends Worker {
     private long mConvertTimeout;
 
     private ConvertStatus mConvertStatus;
+    private File mDownloadFile;
     private Queue mQueue;
 
     @NonNull
@@ -193,7 +194,7 @@ public class ConvertWorker extends Worker {
         // A stopped worker posts no result notification, but the upload cache is still removed.
         if (!isStopped()) {
             if (result instanceof Result.Success) {
-                createResultNotification(getDownloadCacheFile(), true);
+                createResultNotification(mDownloadFile, true);
             }
             if (result instanceof Result.Failure) {
                 createResultNotification(requiredUploadCacheFile(), false);
@@ -340,7 +341,7 @@ public class ConvertWorker extends Worker {
             return Result.failure(makeDataResult(5, "Worker is stopped"));
         }
         String url = mQueue.getData().getConvertedData().getUrl();
-        File file = getDownloadCacheFile();
+        File file = mDownloadFile = getDownloadCacheFile();
         // The resources close in reverse order, file stream first. Any exception, including a
         // missing URL or body, becomes code 4.
         try (ResponseBody body = getApiService().downloadFile(url).blockingGet();
@@ -390,7 +391,7 @@ public class ConvertWorker extends Worker {
 
         // Only success notifications open the file. Failure ones carry no content intent.
         if (success) {
-            Uri uri = ConvertUtils.getUriFromFile(context, getDownloadCacheFile());
+            Uri uri = ConvertUtils.getUriFromFile(context, file);
             openIntent = new Intent(context, ConvertActivity.class);
             openIntent.setAction(Intent.ACTION_VIEW);
             openIntent.setDataAndType(uri, ConvertUtils.getMimeType(context, uri));
@@ -475,8 +476,8 @@ public class ConvertWorker extends Worker {
 
     @NonNull
     private File getDownloadCacheFile() {
-        // The name carries the current time in milliseconds, so each call can return a different
-        // file.
+        // The name carries the current time in milliseconds; the file written is kept in
+        // mDownloadFile for the result notification.
         return ConvertUtils.getDownloadFileDir(getApplicationContext(), getConvertToExtension(),
                 "All Document Reader", "All_Document_Reader_" + System.currentTimeMillis());
     }
