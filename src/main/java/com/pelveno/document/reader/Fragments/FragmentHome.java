@@ -75,6 +75,15 @@ public class FragmentHome extends Fragment {
         fragmentDocxFile = new FragmentDeviceDocx();
         fragmentExcelFile = new FragmentDeviceExcel();
         fragmentPPTFile = new FragmentDevicePPT();
+        // After a rotation or a restore the child manager brings the tabs back and the pager shows
+        // those, so updateData must reach them instead of the new instances above.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof FragmentDeviceAllFile) fragmentAllFile = (FragmentDeviceAllFile) child;
+            if (child instanceof FragmentDevicePdf) fragmentPDFFile = (FragmentDevicePdf) child;
+            if (child instanceof FragmentDeviceDocx) fragmentDocxFile = (FragmentDeviceDocx) child;
+            if (child instanceof FragmentDeviceExcel) fragmentExcelFile = (FragmentDeviceExcel) child;
+            if (child instanceof FragmentDevicePPT) fragmentPPTFile = (FragmentDevicePPT) child;
+        }
 
         fragment.add(fragmentAllFile);
         fragment.add(fragmentPDFFile);

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -123,6 +124,18 @@ public class FragmentDeviceFilesTest {
         ((EditText) tabs.get(0).requireView().findViewById(R.id.edt_search)).setText("zzz");
         waitFor(() -> titles(tabs.get(0)).isEmpty());
         assertEquals(View.VISIBLE, tabs.get(0).requireView().findViewById(R.id.layNoDevicePdf).getVisibility());
+    }
+
+    @Test
+    public void pullToRefreshAfterTheScreenIsRecreatedReloadsTheShownLists() throws Exception {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class).setup();
+        controller.recreate(); // a rotation: the tabs come back from the saved state
+        ActivityMain main = controller.get();
+        Fragment all = tabs(main).get(0);
+        waitFor(() -> all.requireView().findViewById(R.id.progressDevicePdf).getVisibility() == View.GONE);
+        file("Download/report.pdf", 1_000_000L);
+        main.reloadData();
+        waitFor(() -> titles(all).size() == 1);
     }
 
     @Test
