@@ -61,11 +61,13 @@ public class ConvertActivity extends BaseBindingActivity<ActivityConvertBinding,
     Uri uri;
 
     /**
-     * Only pickFile goes into the intent, under "pick_file". convertType is not stored in it.
+     * pickFile goes into the intent under "path" and convertType into App.convertType, where
+     * setUpData reads them.
      */
     public static Intent newIntent(Context context, ConvertType convertType, String pickFile) {
+        App.convertType = convertType;
         Intent intent = new Intent(context, ConvertActivity.class);
-        intent.putExtra("pick_file", pickFile);
+        intent.putExtra("path", pickFile);
         return intent;
     }
 

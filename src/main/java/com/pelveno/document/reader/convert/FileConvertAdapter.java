@@ -56,14 +56,13 @@ public class FileConvertAdapter extends RecyclerView.Adapter<FileConvertAdapter.
     @Override
     public void onBindViewHolder(final FileViewHolder holder, int position) {
         final ConvertSpec file = fileList.get(position);
-        // Rows whose spec has no URI get no icons, text or click listeners, so the holder keeps
-        // whatever it showed before.
-        if (file.getUri() == null) return;
 
         try {
             // The first icon is the source format and the second is the target. A type not listed
-            // leaves both icons unchanged. The try also covers a null convertType, which makes
-            // this switch throw NullPointerException.
+            // shows neither. The try also covers a null convertType, which makes this switch
+            // throw NullPointerException.
+            holder.imgFile.setImageDrawable(null);
+            holder.imgFile2.setImageDrawable(null);
             switch (file.getConvertType()) {
                 case DOC_TO_PDF:
                     holder.imgFile.setImageResource(R.drawable.ic_file_docx);

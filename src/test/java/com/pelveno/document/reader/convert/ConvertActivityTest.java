@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Configuration;
 import androidx.work.ListenableWorker;
@@ -55,6 +56,8 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
@@ -147,7 +150,7 @@ public class ConvertActivityTest {
         File report = docx("report.docx", "Harvest totals for the northern valley");
         File broken = document("broken.pptx");
         Files.write(broken.toPath(), "PK\3\4 not a presentation".getBytes(StandardCharsets.ISO_8859_1));
-        convert(report, ConvertType.DOC_TO_PDF);
+        Robolectric.buildActivity(ConvertActivity.class, ConvertActivity.newIntent(app, ConvertType.DOC_TO_PDF, report.getPath())).setup();
         ConvertActivity activity = convert(broken, ConvertType.PPT_TO_PDF);
         waitFor(() -> specs() != null && specs().size() == 2);
         assertEquals(activity.getString(R.string.file_convert_queue_in_processing), state(row(activity, "report.docx")));
@@ -195,6 +198,31 @@ public class ConvertActivityTest {
         row(activity, "broken.pptx").findViewById(R.id.cv_cancel).performClick();
         waitFor(() -> specs().size() == 1);
         assertEquals(null, row(activity, "broken.pptx"));
+    }
+
+    @Test
+    public void aReusedRowShowsAndCancelsOnlyItsOwnJob() {
+        ConvertSpec report = new ConvertSpec("content://files/report.docx", ConvertType.DOC_TO_PDF, 1000, "report.docx");
+        ConvertSpec budget = new ConvertSpec(null, ConvertType.XLS_TO_PDF, 1000, "budget.xls");
+        List<ConvertSpec> cancelled = new ArrayList<>();
+        FileConvertAdapter adapter = new FileConvertAdapter(Arrays.asList(report, budget), new FileConvertAdapter.OnSelectFileListener() {
+            @Override
+            public void onSelectFileListener(ConvertSpec fileConvert) {
+            }
+
+            @Override
+            public void onCancelFileListener(ConvertSpec fileConvert) {
+                cancelled.add(fileConvert);
+            }
+        }, app);
+        RecyclerView list = new RecyclerView(app);
+        list.setLayoutManager(new LinearLayoutManager(app));
+        FileConvertAdapter.FileViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertEquals("budget.xls", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+        row.itemView.findViewById(R.id.cv_cancel).performClick();
+        assertEquals(Arrays.asList(budget), cancelled);
     }
 
     @Test
