@@ -221,6 +221,9 @@ public class SplashScreen extends BaseActivity {
                 } else
                     showAdsOrRunIntent();
             } else {
+                // Marked now, not after the delay, so a load callback in the meantime posts no
+                // second navigation.
+                isActivityStarted = true;
                 new Handler(Looper.getMainLooper()).postDelayed(this::nextActivity, 600);
             }
         }
@@ -289,6 +292,8 @@ public class SplashScreen extends BaseActivity {
     }
 
     private void nextActivity() {
+        // A delayed navigation that fires after the user has left the splash opens nothing.
+        if (isDestroyed()) return;
         isActivityStarted = true;
         // On first open, the user goes to the language picker, and otherwise to the main screen.
         Class<?> activityClass = Utils.getFirstOpen() ? LanguageActivity.class : ActivityMain.class;

@@ -1,10 +1,12 @@
 package com.pelveno.document.reader.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
@@ -77,5 +81,18 @@ public class StartTest {
         RuntimeEnvironment.setQualifiers("en-rUS"); // the device's own language, as a new process sees it
         ActivityMain again = Robolectric.buildActivity(ActivityMain.class, start()).setup().get();
         assertEquals("Sprache", again.getString(R.string.lbl_language));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItMovesOnOpensNoOtherScreen() {
+        ShadowChoreographer.setPaused(true); // the splash animation's frames do not move the clock
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class, launch);
+        // offline, the splash moves on 600 ms after it starts; the user presses back before that
+        shadowOf(splash.get().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        splash.setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
