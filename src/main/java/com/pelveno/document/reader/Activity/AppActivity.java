@@ -855,11 +855,9 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
                     } else if (TextUtils.isDigitsOnly(data)) {
 
                         // Only digit-only input reaches here. "-3" or "2a" closes the dialog and
-                        // does nothing. Values beyond int range are not caught by the try below,
-                        // because parseInt runs before it.
-                        int pageNumber1 = Integer.parseInt(data);
-
+                        // does nothing, and so does a value beyond int range, caught by the try.
                         try {
+                            int pageNumber1 = Integer.parseInt(data);
                             // The user types a 1-based page and the call takes a 0-based index, so
                             // "5" goes to index 4 and "0" passes -1.
                             application.gotoPageDoc(pageNumber1 - 1, filePath);

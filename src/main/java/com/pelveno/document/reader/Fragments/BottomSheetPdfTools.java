@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -210,14 +211,15 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
     }
 
     public void imgQualityDialog(String pdfPath) {
-        // The level starts at 50. The listener runs only when a row is tapped, so 50 is used if
-        // Extract is pressed without tapping.
+        // The listener runs only when a row is tapped, so the level starts at the one of the row
+        // shown as checked: the saved row, else row 1.
         int[] imgQualityLevel = {50};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
+        imgQualityLevel[0] = new int[]{30, 65, 100}[sharedPreferences.getInt("prefs_checked_img_quality", 1)];
 
         builder.setTitle(R.string.image_quality)
                 .setSingleChoiceItems(R.array.compression_level, sharedPreferences.getInt("prefs_checked_img_quality", 1), (dialog, which) -> {
@@ -273,14 +275,15 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
     }
 
     public void pdfCompressionLevelDialog(String pdfPath) {
-        // The level starts at 50, the same as row 1. It is used unchanged if Compress is pressed
-        // without tapping a row.
+        // The level starts at the one of the row shown as checked: the saved row, else row 1
+        // (50). It is used unchanged if Compress is pressed without tapping a row.
         int[] imgQualityLevel = {50};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
+        imgQualityLevel[0] = new int[]{70, 50, 20}[sharedPreferences.getInt("prefs_checked_compression_quality", 1)];
 
         builder.setTitle(R.string.compression_level)
                 .setSingleChoiceItems(R.array.compression_level, sharedPreferences.getInt("prefs_checked_compression_quality", 1), new DialogInterface.OnClickListener() {
@@ -381,11 +384,16 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
             } else if (splittingMode[0] == 1) {
                 // split at a given page
                 int at = 0;
-                // An empty field becomes 0, which the range check below rejects.
+                // An empty field, or a number too long for an int, becomes 0, which the range check
+                // below rejects.
                 if (TextUtils.isEmpty(etSplitFrom.getText().toString())) {
                     at = 0;
                 } else {
-                    at = Integer.parseInt(etSplitFrom.getText().toString());
+                    try {
+                        at = Integer.parseInt(etSplitFrom.getText().toString());
+                    } catch (NumberFormatException e) {
+                        at = 0;
+                    }
                 }
                 // The split point must be 1..numPages inclusive. For a 10-page file, 1 to 10 are
                 // accepted and 0 or 11 show an error.
@@ -402,12 +410,20 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
                 if (TextUtils.isEmpty(etSplitFrom.getText().toString())) {
                     from = 0;
                 } else {
-                    from = Integer.parseInt(etSplitFrom.getText().toString());
+                    try {
+                        from = Integer.parseInt(etSplitFrom.getText().toString());
+                    } catch (NumberFormatException e) {
+                        from = 0;
+                    }
                 }
                 if (TextUtils.isEmpty(etSplitTo.getText().toString())) {
                     to = 0;
                 } else {
-                    to = Integer.parseInt(etSplitTo.getText().toString());
+                    try {
+                        to = Integer.parseInt(etSplitTo.getText().toString());
+                    } catch (NumberFormatException e) {
+                        to = 0;
+                    }
                 }
                 // "from" must be 1..numPages. "to" must be greater than "from" and at most
                 // numPages. With 10 pages, 3 to 7 is accepted and 5 to 5 is rejected.
@@ -456,11 +472,12 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
         @Override
         public Void doInBackground(Void... voids) {
             PdfiumCore pdfiumCore = new PdfiumCore(context);
-            try {
-                // If opening or counting fails, numPages stays 0. The dialog then shows 0 pages,
-                // and both range modes reject every input. Mode 0 still starts a split.
-                PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(Uri.fromFile(new File(mPdfPath)), "r"));
+            // If opening or counting fails, numPages stays 0, and onPostExecute says so instead of
+            // opening the dialog.
+            try (ParcelFileDescriptor fd = context.getContentResolver().openFileDescriptor(Uri.fromFile(new File(mPdfPath)), "r")) {
+                PdfDocument pdfDocument = pdfiumCore.newDocument(fd);
                 numPages = pdfiumCore.getPageCount(pdfDocument);
+                pdfiumCore.closeDocument(pdfDocument);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -473,6 +490,10 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
             // The loading dialog is dismissed before the split dialog opens, so both are never
             // shown together.
             progressDialog.dismiss();
+            if (numPages == 0) {
+                Toast.makeText(context, R.string.cant_open_pdf, Toast.LENGTH_SHORT).show();
+                return;
+            }
             pdfSplittingDialog(mPdfPath, numPages);
         }
     }

@@ -120,6 +120,9 @@ public class BottomSheetPdfToolsTest {
         AlertDialog at = split(sheet, 1, "", "");
         assertTrue(at.isShowing());
         assertNotNull(((EditText) at.findViewById(R.id.etSplitFrom)).getError());
+        AlertDialog past = split(sheet, 1, "99999999999", "");
+        assertTrue(past.isShowing());
+        assertNotNull(((EditText) past.findViewById(R.id.etSplitFrom)).getError());
     }
 
     @Test
