@@ -411,11 +411,15 @@ class BrunoFilterActivity : AppCompatActivity() {
             builder.setPositiveButton(
                 resources.getString(R.string.ok),
             ) { _: DialogInterface?, _: Int ->
+                val removed = current
                 imageData.removeAt(current)
                 images.removeAt(current)
                 // The cached full render belonged to the removed page.
                 lruCache.evictAll()
                 imageAdapter.notifyItemRemoved(binding.viewpager.currentItem)
+                // Removing the last page moves the pager on its next layout, which calls
+                // onPageSelected. Otherwise the index stays and the next page takes it unannounced.
+                if (removed < imageData.size) pageChangeCallback?.onPageSelected(removed)
                 // 0.4 alpha marks delete as unavailable once a single page remains.
                 binding.icDelete.alpha = if (imageData.size > 1) 1f else 0.4f
             }
@@ -530,6 +534,7 @@ class BrunoFilterActivity : AppCompatActivity() {
         }
     }
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var previewFilter: GPUImageFilterGroup
     private var filterGroup = arrayListOf<GPUImageFilter>(
         MyGPUContrastFilter(),
@@ -640,7 +645,7 @@ class BrunoFilterActivity : AppCompatActivity() {
                                 filterAdapter.notifyDataSetChanged()
                             }
                     }
-                })
+                }.also { pageChangeCallback = it })
                 initListener()
             }
         }

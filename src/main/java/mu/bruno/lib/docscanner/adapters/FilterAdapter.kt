@@ -76,7 +76,8 @@ class FilterAdapter(
                 cache.put(effectName, bitmap)
                 withContext(Dispatchers.Main) {
                     bitmap?.let {
-                        if (!it.isRecycled) {
+                        // Skipped when the holder was rebound to another filter meanwhile.
+                        if (!it.isRecycled && h.layoutPosition == position) {
                             (holder as FilterViewHolder).binding.img.setImageBitmap(it)
                         }
                     }

@@ -71,10 +71,11 @@ class ImageEditAdapter(context: Context, cache: LruCache<String, Bitmap>) :
             if (bm != null) {
                 holder.binding.layoutLoading.visibility = View.GONE
                 holder.binding.layoutLoading.stopShimmer()
-                // A recycled bitmap is evicted and nothing is drawn; the shimmer is already hidden
-                // and the view keeps its previous image.
+                // A recycled bitmap is evicted and the view is cleared, so it is not drawn; the
+                // shimmer is already hidden.
                 if (bm.isRecycled) {
                     cache.remove("FULL_" + currentFilter.displayedName)
+                    holder.binding.imgView.setImageBitmap(null)
                     return
                 }
                 holder.binding.imgView.setImageBitmap(bm)
