@@ -44,7 +44,7 @@ class BlackAndWhite1Filter(bm: Bitmap?) : Filter(bm) {
             val processBitmap = filter.adjustedAndFilteredBitmap
             // The callback always runs on the main thread.
             withContext(Dispatchers.Main) {
-                callback.onDone(processBitmap!!)
+                processBitmap?.let { callback.onDone(it) }
             }
         }
     }

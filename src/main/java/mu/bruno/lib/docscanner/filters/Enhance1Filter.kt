@@ -43,7 +43,7 @@ constructor(bm: Bitmap?) : Filter(bm) {
                 filter.setBitmap(mBitmap)
                 val result = filter.adjustedAndFilteredBitmap
                 withContext(Dispatchers.Main){
-                    callback.onDone(result!!)
+                    result?.let { callback.onDone(it) }
                 }
 
             }

@@ -48,7 +48,7 @@ class Enhance2Filter : Filter {
                 val finalProcessed = filter.getAdjustedAndFilteredBitmap()
                 // onDone is delivered on the main thread.
                 withContext(Dispatchers.Main) {
-                    callback.onDone(finalProcessed!!)
+                    finalProcessed?.let { callback.onDone(it) }
                 }
             }
         }

@@ -26,8 +26,8 @@ class SuperDOCSFilter : Filter {
     override fun process(callback: FilterCallback) {
 
         val mainScope = CoroutineScope(Dispatchers.IO)
-        // Launched on IO with a fresh scope that is not stored; onDone runs on Main. applyFilter!!
-        // throws if the filter yields null, so onDone only ever receives a bitmap.
+        // Launched on IO with a fresh scope that is not stored; onDone runs on Main, and not at
+        // all if the filter yields null (no image to filter).
         mainScope.launch {
             if (context != null) {
                 run {
@@ -52,7 +52,7 @@ class SuperDOCSFilter : Filter {
 
                     val applyFilter = filter.adjustedAndFilteredBitmap
                     withContext(Dispatchers.Main) {
-                        callback.onDone(applyFilter!!)
+                        applyFilter?.let { callback.onDone(it) }
                     }
                 }
             }

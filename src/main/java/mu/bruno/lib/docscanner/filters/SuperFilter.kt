@@ -52,7 +52,7 @@ class SuperFilter : Filter {
 
                 // update ui thread
                 withContext(Dispatchers.Main) {
-                    callback.onDone(bitmap!!)
+                    bitmap?.let { callback.onDone(it) }
                 }
             }
         }
