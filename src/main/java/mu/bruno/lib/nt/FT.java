@@ -7,7 +7,7 @@ public class FT {
     static {
         try {
             System.loadLibrary("brunoft");
-        } catch (Exception e) {
+        } catch (Throwable e) {
             e.printStackTrace();
         }
     }

@@ -1,11 +1,14 @@
 package mu.bruno.lib.docscanner
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import mu.bruno.lib.docscanner.activities.declareGles2
 import mu.bruno.lib.docscanner.filters.Filter
+import mu.bruno.lib.nt.FT
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +44,10 @@ class ImageProcessingTest {
             Thread.setDefaultUncaughtExceptionHandler(handler)
         }
         assertEquals(listOf<Throwable>(), crashes)
+    }
+
+    @Test
+    fun theNativeFilterStepFailsQuietlyWithoutItsLibrary() {
+        assertFalse(FT.filterBitmap(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 0))
     }
 }
