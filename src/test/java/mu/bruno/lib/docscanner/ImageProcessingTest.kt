@@ -2,10 +2,13 @@ package mu.bruno.lib.docscanner
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import mu.bruno.lib.docscanner.activities.declareGles2
 import mu.bruno.lib.docscanner.filters.Filter
+import mu.bruno.lib.docscanner.helper.PhotoUtils
 import mu.bruno.lib.nt.FT
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,5 +52,13 @@ class ImageProcessingTest {
     @Test
     fun theNativeFilterStepFailsQuietlyWithoutItsLibrary() {
         assertFalse(FT.filterBitmap(app, Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), 0))
+    }
+
+    @Test
+    fun croppingAllOfAnImageAlreadyAtItsSizeKeepsTheResult() {
+        // Decoded images are immutable, as this one
+        val image = Bitmap.createBitmap(IntArray(200) { Color.RED }, 20, 10, Bitmap.Config.ARGB_8888)
+        val cropped = PhotoUtils.cropBitmap(image, Rect(0, 0, 20, 10), Rect(0, 0, 20, 10))
+        assertEquals(Color.RED, cropped.getPixel(5, 5))
     }
 }

@@ -109,12 +109,14 @@ object PhotoUtils {
         val width = rect.right - rect.left
         val height = rect.bottom - rect.top
 
+        // Either step may hand back its own input (an immutable bitmap needing no change), which
+        // must then stay alive.
         val bb = Bitmap.createScaledBitmap(data, willTransformRect.right, willTransformRect.bottom - willTransformRect.top, false)
-        data.recycle()
+        if (bb !== data) data.recycle()
 
         val crorBitmap = Bitmap.createBitmap(bb, left, top, width, height, null, false)
 
-        bb.recycle()
+        if (crorBitmap !== bb) bb.recycle()
         return crorBitmap
     }
 
