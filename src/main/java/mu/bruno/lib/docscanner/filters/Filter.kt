@@ -11,12 +11,12 @@ import android.net.Uri
 abstract class Filter protected constructor(protected var mBitmap: Bitmap?) {
     private var isThumbnail = false
     /**
-     * All three start at 21. Only contrast matches its default, so unless params() is called,
-     * brightness and sharpen differ from their defaults of 45 and 50.
+     * All three start at their defaults of 21, 45 and 50, which the filters leave unapplied, so
+     * without params() the image is not adjusted.
      */
     var contrast = 21
-    var brightness = 21
-    var sharpen = 21
+    var brightness = 45
+    var sharpen = 50
     var uri: Uri? = null
 
     protected constructor(uri: Uri) : this(null as Bitmap?) {
