@@ -180,7 +180,7 @@ class BScanner {
         when (mode) {
             Mode.GALLERY -> startGallery()
             Mode.CAMERA_BASE, Mode.CAMERA_BUILT_IN -> startCameraBase()
-            Mode.PICK_ONLY -> startPickOnly()
+            Mode.PICK_ONLY -> startPickOnly(limit)
             Mode.FILTER_ONLY -> startFilterOnly()
         }
     }

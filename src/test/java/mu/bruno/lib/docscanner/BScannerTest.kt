@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.mlkit.vision.documentscanner.GmsDocumentScannerActivity
 import mu.bruno.lib.docscanner.activities.BrunoFilterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -59,5 +60,15 @@ class BScannerTest {
         val filter = shadowOf(baseHost.get()).nextStartedActivityForResult.intent
         assertEquals(BrunoFilterActivity::class.java.name, filter.component!!.className)
         assertEquals(pages, BrunoFilterActivity.getExtraImage(filter))
+    }
+
+    @Test
+    fun pickOnlyKeepsTheImageLimit() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).create()
+        val scanner = BScanner.Builder().with(host.get()).setMode(BScanner.Mode.PICK_ONLY).setImageLimit(0).build()
+        host.start().resume()
+        scanner.start()
+        // A limit of 0 opens no picker
+        assertNull(shadowOf(host.get()).nextStartedActivityForResult)
     }
 }
