@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
@@ -225,7 +226,8 @@ class BScanner {
                 scannerLauncher.launch(IntentSenderRequest.Builder(intentSender).build())
             }
             .addOnFailureListener {
-
+                // No scan screen opens, so the user is told why.
+                Toast.makeText(activity, it.localizedMessage, Toast.LENGTH_SHORT).show()
             }
 
     }
