@@ -28,9 +28,9 @@ constructor(bm: Bitmap?) : Filter(bm) {
         // onDone is never called.
         CoroutineScope(Dispatchers.IO).launch {
             if (mBitmap == null && uri != null) {
-                // context must be set before processing a uri-only filter, or this throws. The
-                // bitmap then stays cached in mBitmap.
-                mBitmap = uri!!.toBitmap(context!!)
+                // Without a context nothing is loaded and onDone is never called, as below. The
+                // bitmap stays cached in mBitmap.
+                mBitmap = uri!!.toBitmap(context ?: return@launch)
             }
             context?.let {
                 val filter = Custom2Filter(it)
@@ -68,9 +68,9 @@ constructor(bm: Bitmap?) : Filter(bm) {
     }
 
     override fun processFullAsynchronous(): Bitmap? {
-        // For an unloaded uri this throws first, so null is returned only when no load is needed.
+        // Without a context null is returned, whether or not the uri is loaded yet.
         if (mBitmap == null && uri != null) {
-            mBitmap = uri!!.toBitmap(context!!)
+            mBitmap = uri!!.toBitmap(context ?: return null)
         }
         context?.let {
             val filter = Custom2Filter(it)

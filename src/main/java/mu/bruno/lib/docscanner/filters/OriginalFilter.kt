@@ -67,10 +67,10 @@ internal class OriginalFilter : Filter {
     }
 
     override fun processAsynchronous(): Bitmap? {
-        // Here the bitmap is loaded before context is checked, so context must already be set
-        // whenever mBitmap is null and uri is set.
+        // Here the bitmap is loaded before context is checked; without a context null is
+        // returned, as below.
         if (this.mBitmap == null && this.uri != null)
-            mBitmap = this.uri!!.toBitmap(this.context!!)
+            mBitmap = this.uri!!.toBitmap(this.context ?: return null)
 
         // Only the raw bitmap is returned, with no adjustments; null while context is null.
         val context=   this.context?.let { context ->
