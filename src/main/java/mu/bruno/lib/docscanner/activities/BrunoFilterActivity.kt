@@ -226,7 +226,7 @@ class BrunoFilterActivity : AppCompatActivity() {
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekbar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Only user drags push values, so the progress set in openAdjust and on cancel
-                // neither updates the labels nor re-applies the filter.
+                // does not re-apply the filter; openAdjust sets the labels itself.
                 if (fromUser) {
                     binding.contrastValue.text = seekbar.progress.toString()
                     val filter = previewFilter.filters.find { it is MyGPUContrastFilter }
@@ -709,6 +709,9 @@ class BrunoFilterActivity : AppCompatActivity() {
             binding.seekbarContrast.progress = data.detail.contrast
             binding.seekbarBrightness.progress = data.detail.brightness
             binding.seekbarSharpen.progress = data.detail.sharpen
+            binding.contrastValue.text = data.detail.contrast.toString()
+            binding.brightnessValue.text = data.detail.brightness.toString()
+            binding.sharpenValue.text = data.detail.sharpen.toString()
         }
     }
 
