@@ -29,8 +29,8 @@ object PhotoUtils {
         if (size > 1) {
             if (bmpWidth > getScrWidth(context)) {
                 // 压缩到一个固定宽度
-                val height = (bmpHeight * 1.0f / (bmpWidth * 1.0f / screenHeight)).toInt()
-                return Bitmap.createScaledBitmap(mBitmap, screenHeight, height, false)
+                val height = (bmpHeight * 1.0f / (bmpWidth * 1.0f / getScrWidth(context))).toInt()
+                return Bitmap.createScaledBitmap(mBitmap, getScrWidth(context), height, false)
             }
         } else {
             if (bmpHeight > screenHeight) {
