@@ -12,7 +12,7 @@ internal class AppTensorFlow(var context: Context) {
 
     init {
         val inputStream = context.getAssets().open("model.tflite")
-        val modelBytes = readInputStream(inputStream)
+        val modelBytes = inputStream.use { readInputStream(it) }
 
         // The Interpreter takes a direct ByteBuffer in native byte order, so the model bytes are
         // copied into one.
