@@ -11,8 +11,8 @@ import android.net.Uri
 abstract class Filter protected constructor(protected var mBitmap: Bitmap?) {
     private var isThumbnail = false
     /**
-     * All three start at their defaults of 21, 45 and 50, which the filters leave unapplied, so
-     * without params() the image is not adjusted.
+     * All three start at their defaults of 21, 45 and 50, the values the filter screen renders
+     * with when nothing is adjusted, so params() is needed only for other values.
      */
     var contrast = 21
     var brightness = 45
