@@ -4,7 +4,7 @@ package com.wxiwei.office;
 public final class Constant {
 
     /** True when documents are drawn in the dark (night) look; set by the app before changeModeView. */
-    public static boolean f9435m = false;
+    public static boolean nightMode = false;
 
     private Constant() {
     }

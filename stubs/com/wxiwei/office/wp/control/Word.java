@@ -40,9 +40,9 @@ public class Word extends TextView {
 
     public Word(Context context) {
         super(context);
-        // drawn in the look the app last set (Constant.f9435m: true is night)
-        setTextColor(Constant.f9435m ? Color.WHITE : Color.BLACK);
-        setBackgroundColor(Constant.f9435m ? Color.BLACK : Color.WHITE);
+        // drawn in the look the app last set (Constant.nightMode)
+        setTextColor(Constant.nightMode ? Color.WHITE : Color.BLACK);
+        setBackgroundColor(Constant.nightMode ? Color.BLACK : Color.WHITE);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         setPadding(pad, pad, pad, pad);
         pageStarts.add(0);

@@ -33,7 +33,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -265,7 +264,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
         });
         initBrightNess();
         setNightModeThemeIcons(SharedPrefUtils.getBooleanData(this,"doctheme_pref"));
-        // Order matters: the preference flips first, then icons, then Constant.f9435m, then the
+        // Order matters: the preference flips first, then icons, then Constant.nightMode, then the
         // document rendering. The value stored is the one read back by the text-mode button and
         // initBottomView.
         binding.imgDarkMode.setOnClickListener(view -> {
@@ -273,13 +272,13 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
                 SharedPrefUtils.saveData(this, "doctheme_pref", true);
                 setNightModeThemeIcons(true);
                 App.trackingEvent("darkMode");
-                Constant.f9435m = true;
+                Constant.nightMode = true;
                 application.getMainControl().changeModeView(true);
             } else {
                 SharedPrefUtils.saveData(this, "doctheme_pref", false);
                 setNightModeThemeIcons(false);
                 App.trackingEvent("lightMode");
-                Constant.f9435m = false;
+                Constant.nightMode = false;
                 application.getMainControl().changeModeView(false);
             }
         });
@@ -288,13 +287,13 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
             @Override
             public boolean onEventMethod(View v, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, byte eventMethodType) {
                 Log.e("xxx", "onEventMethod: "+velocityX+"/" +velocityY+"/" +eventMethodType +"/"+v.getX()+"/"+v.getY() );
-                // Event type 3 toggles the bars, types 4 and 6 hide them
+                // A tap toggles the bars, a scroll or a fling hides them
                 switch (eventMethodType) {
-                    case 4:
-                    case 6:
+                    case Word.ON_SCROLL:
+                    case Word.ON_FLING:
                         hideBottomNavigationView();
                         break;
-                    case 3:
+                    case Word.ON_SINGLE_TAP_UP:
                         toggleBottomNavigationVisibility();
                         break;
                 }
@@ -510,37 +509,36 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
             @Override
             public void onClick(View view) {
                 App.trackingEvent("text_mode_office");
-                boolean themeWhite = SharedPrefUtils.getBooleanData(AppActivity.this, "doctheme_pref");
+                boolean isNightMode = SharedPrefUtils.getBooleanData(AppActivity.this, "doctheme_pref");
                 if (application != null) {
-                    // isNormarl false means page mode is active. This branch enters
+                    // isNormal false means page mode is active. This branch enters
                     // switchViewMode(1)/setPageMode(1) at zoom 25000 and always forces the light
                     // rendering, whatever the theme preference.
-                    if (!isNormarl) {
+                    if (!isNormal) {
                         application.switchViewMode(1);
-                        isNormarl = true;
+                        isNormal = true;
                         application.setZoom(25000, lnlMain.getWidth(), 0);
                         binding.tvTextMode.setText(getResources().getString(R.string.page_mode));
                         binding.imgTextMode.setImageDrawable(getResources().getDrawable(R.drawable.page_mode));
-                        Constant.f9435m = false;
+                        Constant.nightMode = false;
                         application.getMainControl().changeModeView(false);
                         application.setPageMode(1);
 
                     } else {
                         binding.imgTextMode.setImageDrawable(getResources().getDrawable(R.drawable.text_mode));
                         application.switchViewMode(4);
-                        isNormarl = false;
+                        isNormal = false;
                         binding.tvTextMode.setText(getResources().getString(R.string.text_mode));
                         // Leaving mode 1 restores rendering from the saved theme preference
                         // instead of assuming light.
-                        Constant.f9435m = themeWhite;
-                        application.getMainControl().changeModeView(Constant.f9435m);
+                        Constant.nightMode = isNightMode;
+                        application.getMainControl().changeModeView(Constant.nightMode);
 
                         application.setPageMode(4);
                     }
                 }
-                // themeWhite holds "doctheme_pref", which is true in night mode. True therefore
-                // selects the light tint, matching setNightModeThemeIcons(true).
-                if (themeWhite) {
+                // Night mode takes the light tint, as setNightModeThemeIcons(true) does.
+                if (isNightMode) {
 
                     binding.imgTextMode.setImageTintList(ColorStateList.valueOf(Color.parseColor("#E4F0F9")));
                 } else {
@@ -597,13 +595,13 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
                 mBottomSheetDialog.setContentView(view);
                 View bottomSheet = mBottomSheetDialog.getWindow().findViewById(com.lxj.xpopup.R.id.design_bottom_sheet);
                 bottomSheet.setBackgroundColor(0);
-                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((FrameLayout) mBottomSheetDialog.findViewById(com.lxj.xpopup.R.id.design_bottom_sheet));
+                BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(com.lxj.xpopup.R.id.design_bottom_sheet));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
                 img_logo = view.findViewById(R.id.img_logo);
-                // Returns the extension as MimeTypeMap extracts it from the file URI, not a MIME
-                // type. "report.docx" gives "docx".
-                String typeFile = getMimeType(file);
+                // The extension as MimeTypeMap extracts it from the file URI: "report.docx" gives
+                // "docx".
+                String typeFile = getFileExtension(file);
                 tv_horizontal = view.findViewById(R.id.tv_horizontal);
                 tv_page_by_page = view.findViewById(R.id.tv_page_by_page);
                 int orientation = SharedPrefUtils.getIntData(AppActivity.this, "orientation");
@@ -781,8 +779,8 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
 
         // Same rule as setNightModeThemeIcons: every view set in one branch needs a value in the
         // other.
-        boolean themeWhite = SharedPrefUtils.getBooleanData(AppActivity.this, "doctheme_pref");
-        if (themeWhite) {
+        boolean isNightMode = SharedPrefUtils.getBooleanData(AppActivity.this, "doctheme_pref");
+        if (isNightMode) {
             bottomDialog.setBackground(getResources().getDrawable(R.drawable.bg_round_top_adjust));
             img_bookmark.setImageTintList(ColorStateList.valueOf(Color.parseColor("#E4F0F9")));
             img_convert.setImageTintList(ColorStateList.valueOf(Color.parseColor("#E4F0F9")));
@@ -821,7 +819,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
 
     }
 
-    public static String getMimeType(File file) {
+    public static String getFileExtension(File file) {
         return MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
     }
 
@@ -829,16 +827,16 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
         LayoutInflater inflater = LayoutInflater.from(activity);
         LinearLayout layout = (LinearLayout) inflater
                 .inflate(R.layout.only_integers_input_layout_main, null);
-        EditText editText = (EditText) layout.findViewById(R.id.editText);
-        View btnCancel = (View) layout.findViewById(R.id.btnCancel);
-        View btnGoTo = (View) layout.findViewById(R.id.btnGoTo);
+        EditText editText = layout.findViewById(R.id.editText);
+        View btnCancel = layout.findViewById(R.id.btnCancel);
+        View btnGoTo = layout.findViewById(R.id.btnGoTo);
         editText.setHint("Enter page number");
-        AlertDialog dialogBuilder = new AlertDialog.Builder(activity).setView(layout).show();
-        dialogBuilder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(layout).show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogBuilder.dismiss();
+                dialog.dismiss();
             }
         });
 
@@ -846,7 +844,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
         btnGoTo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogBuilder.dismiss();
+                dialog.dismiss();
                 if (editText != null) {
                     String data = editText.getText().toString().toLowerCase().trim();
                     if (TextUtils.isEmpty(data)) {
@@ -898,8 +896,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
      */
     public static int getDP(Context context, int input) {
         Resources r = context.getResources();
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, input, r.getDisplayMetrics());
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, input, r.getDisplayMetrics());
     }
 
     Runnable runnableHideView = new Runnable() {
@@ -958,7 +955,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
 
 
     private int brightness;
-    private boolean isNormarl = false;
+    private boolean isNormal = false;
     public static final String orientation = "orientation";
     public static final String scroll_mode = "scroll_mode";
     private Window window;
@@ -1068,18 +1065,18 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
             @Override
             public void onClick(View view) {
                 img.setImageBitmap(application.getDocThumbnail(3000));
-                // Shares isNormarl with the text-mode button, so the two toggles can flip each
+                // Shares isNormal with the text-mode button, so the two toggles can flip each
                 // other's state. This path zooms to 20000 where the text-mode button uses 25000.
-                if (!isNormarl) {
+                if (!isNormal) {
                     application.switchViewMode(1);
                     application.setPageMode(1);
-                    isNormarl = true;
+                    isNormal = true;
 
                     application.setZoom(20000, lnlMain.getWidth(), 0);
                 } else {
                     application.switchViewMode(4);
                     application.setPageMode(4);
-                    isNormarl = false;
+                    isNormal = false;
 
                 }
 
