@@ -294,20 +294,20 @@ public class PremiumActivity extends FragmentActivity {
 
     private void initView() {
 
-        cvYearly = (FrameLayout) findViewById(R.id.cv_yearly);
-        lnlYear = (LinearLayout) findViewById(R.id.lnl_year);
-        tvYearPrice = (TextView) findViewById(R.id.tv_year_price);
-        progress2 = (ProgressBar) findViewById(R.id.progress2);
-        cvMonthly = (FrameLayout) findViewById(R.id.cv_monthly);
-        lnlMonth = (LinearLayout) findViewById(R.id.lnl_month);
-        tvMonthPrice = (TextView) findViewById(R.id.tv_month_price);
-        progress1 = (ProgressBar) findViewById(R.id.progress1);
-        rllYearly = (RelativeLayout) findViewById(R.id.rll_yearly);
-        lnlUpgrade = (LinearLayout) findViewById(R.id.lnl_upgrade);
-        tvFreeTrial = (TextView) findViewById(R.id.tv_free_trial);
-        tvNewPrice2 = (TextView) findViewById(R.id.tv_new_price2);
-        progress3 = (ProgressBar) findViewById(R.id.progress3);
-        imgBack = (ImageView) findViewById(R.id.img_back);
+        cvYearly = findViewById(R.id.cv_yearly);
+        lnlYear = findViewById(R.id.lnl_year);
+        tvYearPrice = findViewById(R.id.tv_year_price);
+        progress2 = findViewById(R.id.progress2);
+        cvMonthly = findViewById(R.id.cv_monthly);
+        lnlMonth = findViewById(R.id.lnl_month);
+        tvMonthPrice = findViewById(R.id.tv_month_price);
+        progress1 = findViewById(R.id.progress1);
+        rllYearly = findViewById(R.id.rll_yearly);
+        lnlUpgrade = findViewById(R.id.lnl_upgrade);
+        tvFreeTrial = findViewById(R.id.tv_free_trial);
+        tvNewPrice2 = findViewById(R.id.tv_new_price2);
+        progress3 = findViewById(R.id.progress3);
+        imgBack = findViewById(R.id.img_back);
 
 
         cvYearly.setOnClickListener(new View.OnClickListener() {
