@@ -99,7 +99,7 @@ public class App extends MultiDexApplication {
         // True only for the exact stored value "yes"; a missing key reads as "no".
         return Prefs.getString("remote_inter_splash", "no").equals("yes");
     }
-    public static String showAdsSplash() {
+    public static String getSplashAdsVersion() {
         return Prefs.getString("remote_no_timeout_4_variants", "");
     }
 

@@ -48,8 +48,8 @@ public class LanguageActivity extends BaseActivity {
                 new LanguageUtils.Language(getString(R.string.vietnamese), "vi")));
         mAdapter = new LanguageAdapter(this, s -> {
         });
-        boolean hasOpened = Utils.getFirstOpen();
-        if (hasOpened) {
+        boolean isFirstOpen = Utils.getFirstOpen();
+        if (isFirstOpen) {
             binding.back.setVisibility(View.GONE);
         } else {
             binding.back.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ public class LanguageActivity extends BaseActivity {
             LanguageUtils.setLangCode(LanguageAdapter.selected);
 
 
-            if (hasOpened) {
+            if (isFirstOpen) {
                 startActivity(new Intent(this, ActivityMain.class));
                 Utils.setFirstOpen(false);
                 finish();

@@ -159,7 +159,7 @@ public class SplashScreen extends BaseActivity {
     }
 
     private void initAdsOld() {
-        String versionAds = App.showAdsSplash();
+        String versionAds = App.getSplashAdsVersion();
         Log.e("RemoteConfig", "versionAds: " + versionAds);
 
         // init ads
@@ -215,7 +215,7 @@ public class SplashScreen extends BaseActivity {
             // isRunning is false while the activity is paused, so no ad is shown in the background
             // and the next screen opens after 600 ms.
             if (isRunning) {
-                String versionAds = App.showAdsSplash();
+                String versionAds = App.getSplashAdsVersion();
                 if (versionAds.equalsIgnoreCase("a") || versionAds.equalsIgnoreCase("c")) {
                     showInterAdsOrRunIntent();
                 } else
@@ -263,7 +263,7 @@ public class SplashScreen extends BaseActivity {
             AdsManager.getInstance().load("id_interstitial", getApplicationContext(), null, null);
             AdsManager.getInstance().load("nt_full_screen", getApplicationContext(), null, null);
 
-            String versionAds = App.showAdsSplash();
+            String versionAds = App.getSplashAdsVersion();
             Log.e("RemoteConfig", "versionAds: " + versionAds);
             // SPLASH
             final SplashUtils.Builder builder;
@@ -283,7 +283,7 @@ public class SplashScreen extends BaseActivity {
                         });
             }
             // Versions "b" and "c" allow up to 300000 ms (5 minutes) for the splash ad to load.
-            if (App.showAdsSplash().equalsIgnoreCase("b") || App.showAdsSplash().equalsIgnoreCase("c")) {
+            if (App.getSplashAdsVersion().equalsIgnoreCase("b") || App.getSplashAdsVersion().equalsIgnoreCase("c")) {
                 builder.setMaxLoadDuration(300000);
             }
             builder.start();
