@@ -154,8 +154,8 @@ public class ConvertActivity extends BaseBindingActivity<ActivityConvertBinding,
         // When a "path" extra is present, a conversion of that file is queued using the global
         // App.convertType. A path that is missing or is a directory only shows a toast.
         if (getIntent().hasExtra("path")) {
-            String pdfPath = getIntent().getStringExtra("path");
-            File file = new File(pdfPath);
+            String filePath = getIntent().getStringExtra("path");
+            File file = new File(filePath);
             if (file.isFile()) {
                 try {
                     uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", file);

@@ -196,7 +196,7 @@ public class FileConvertAdapter extends RecyclerView.Adapter<FileConvertAdapter.
         });
     }
 
-    public static String getMimeType(File file) {
+    public static String getFileExtension(File file) {
         return MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
     }
 
@@ -220,16 +220,16 @@ public class FileConvertAdapter extends RecyclerView.Adapter<FileConvertAdapter.
 
         public FileViewHolder(View itemView) {
             super(itemView);
-            imgFile = (ImageView) itemView.findViewById(R.id.img_file);
-            imgFile2 = (ImageView) itemView.findViewById(R.id.img_file2);
-            progress = (ProgressBar) itemView.findViewById(R.id.progress);
-            progressbarLoading = (ProgressBar) itemView.findViewById(R.id.progressbarLoading);
-            rllCancel = (RelativeLayout) itemView.findViewById(R.id.rll_cancel);
-            cvCancel = (CardView) itemView.findViewById(R.id.cv_cancel);
-            imgCancel = (ImageView) itemView.findViewById(R.id.img_cancel);
-            imgDone = (ImageView) itemView.findViewById(R.id.img_done);
-            tv_convert = (TextView) itemView.findViewById(R.id.tv_convert);
-            tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+            imgFile = itemView.findViewById(R.id.img_file);
+            imgFile2 = itemView.findViewById(R.id.img_file2);
+            progress = itemView.findViewById(R.id.progress);
+            progressbarLoading = itemView.findViewById(R.id.progressbarLoading);
+            rllCancel = itemView.findViewById(R.id.rll_cancel);
+            cvCancel = itemView.findViewById(R.id.cv_cancel);
+            imgCancel = itemView.findViewById(R.id.img_cancel);
+            imgDone = itemView.findViewById(R.id.img_done);
+            tv_convert = itemView.findViewById(R.id.tv_convert);
+            tv_title = itemView.findViewById(R.id.tv_title);
         }
     }
 

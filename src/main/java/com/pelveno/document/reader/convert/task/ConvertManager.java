@@ -144,11 +144,11 @@ public class ConvertManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // The output file name comes from the worker's "_uri" output. It is placed under
+                // The output file name comes from the worker's KEY_URI output. It is placed under
                 // Downloads/All Document Reader, and the "converted" preference is set.
                 if (state == WorkInfo.State.SUCCEEDED) {
                     App.trackingEvent("convert_success");
-                    Uri uri = Uri.parse(workInfo.getOutputData().getString("_uri"));
+                    Uri uri = Uri.parse(workInfo.getOutputData().getString(ConvertWorker.KEY_URI));
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "All Document Reader");
                     String fileName = ConvertUtils.getFileNameFromUri(getContext(), uri);
                     String newFilePath = new File(file, fileName).getAbsolutePath();

@@ -125,7 +125,7 @@ public class ConvertWorker extends Worker {
     /**
      * Runs the steps in a fixed order, since each fills fields the next one reads (URI and type,
      * cache file, convert status, queue). Any step returning non-null ends the work, and any
-     * exception thrown along the way becomes code 5 "Unknown error!".
+     * exception thrown along the way becomes RESULT_ERROR "Unknown error!".
      */
     @Override
     @SuppressLint("MissingPermission")
@@ -185,7 +185,7 @@ public class ConvertWorker extends Worker {
                 return endWork(result);
         } catch (Exception ignore) {
         }
-        return endWork(Result.failure(makeDataResult(5, "Unknown error!")));
+        return endWork(Result.failure(makeDataResult(ConvertResult.RESULT_ERROR, "Unknown error!")));
     }
 
     @SuppressLint("MissingPermission")
@@ -207,7 +207,7 @@ public class ConvertWorker extends Worker {
     @Nullable
     private Result initialize() {
         if (isStopped()) {
-            return Result.failure(makeDataResult(5, "Worker is stopped"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR, "Worker is stopped"));
         }
         String uriStr = getInputData().getString(KEY_URI);
         // A missing type reads as ordinal 0 and still passes validation, while a missing timeout
@@ -216,13 +216,13 @@ public class ConvertWorker extends Worker {
         long convertTimeout = getInputData().getLong(KEY_CONVERT_TIMEOUT, 0);
 
         if (uriStr == null || uriStr.isEmpty()) {
-            return Result.failure(makeDataResult(0, "Invalid URI"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_PARAM, "Invalid URI"));
         }
         if (ordinal < 0 || ordinal >= ConvertType.values().length) {
-            return Result.failure(makeDataResult(0, "Invalid convert type"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_PARAM, "Invalid convert type"));
         }
         if (convertTimeout <= 0) {
-            return Result.failure(makeDataResult(0, "Invalid convert timeout"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_PARAM, "Invalid convert timeout"));
         }
 
         mUri = Uri.parse(uriStr);
@@ -230,10 +230,10 @@ public class ConvertWorker extends Worker {
         mConvertTimeout = convertTimeout;
 
         if (mUri == null) {
-            return Result.failure(makeDataResult(0, "False to parse uri"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_PARAM, "False to parse uri"));
         }
         if (mConvertType == null) {
-            return Result.failure(makeDataResult(0, "False to parse convert type"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_PARAM, "False to parse convert type"));
         }
         return null;
     }
@@ -241,14 +241,14 @@ public class ConvertWorker extends Worker {
     @Nullable
     private Result saveUriToCache() {
         if (isStopped()) {
-            return Result.failure(makeDataResult(5, "Worker is stopped"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR, "Worker is stopped"));
         }
         File file = getUploadCacheFile();
         if (file == null) {
-            return Result.failure(makeDataResult(1, "False to process file"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_FILE, "False to process file"));
         }
         if (!ConvertUtils.copyUri(getApplicationContext(), mUri, file)) {
-            return Result.failure(makeDataResult(1, "False when cache file"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_FILE, "False when cache file"));
         }
         return null;
     }
@@ -256,7 +256,7 @@ public class ConvertWorker extends Worker {
     @Nullable
     private Result uploadToServer() {
         if (isStopped()) {
-            return Result.failure(makeDataResult(5, "Worker is stopped"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR, "Worker is stopped"));
         }
         String token = SecurityHelper.getAccessToken(getApplicationContext());
         Single<ConvertStatus> single;
@@ -278,16 +278,16 @@ public class ConvertWorker extends Worker {
                 single = getApiService().convertImage2Xls(token, createPart("image"));
                 break;
             default:
-                // Thrown outside any local catch, so doWork reports it as code 5.
+                // Thrown outside any local catch, so doWork reports it as RESULT_ERROR.
                 throw new IllegalStateException("Unknown convert type");
         }
         try {
             mConvertStatus = single.blockingGet();
         } catch (Exception ignore) {
-            return Result.failure(makeDataResult(2, "False to upload file"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_UPLOAD, "False to upload file"));
         }
         if (mConvertStatus == null) {
-            return Result.failure(makeDataResult(2, "False to get convert status"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_UPLOAD, "False to get convert status"));
         }
         return null;
     }
@@ -300,10 +300,10 @@ public class ConvertWorker extends Worker {
     @Nullable
     private Result checkStateFromServer() {
         if (isStopped()) {
-            return Result.failure(makeDataResult(5, "Worker is stopped"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR, "Worker is stopped"));
         }
         if (mConvertTimeout <= 0) {
-            return Result.failure(makeDataResult(3, "Convert timeout"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_CONVERT, "Convert timeout"));
         }
 
         ConvertUtils.sleep(TIMEOUT_PERIOD);
@@ -315,21 +315,21 @@ public class ConvertWorker extends Worker {
         try {
             mQueue = getApiService().getFileConverted(token, String.valueOf(id)).blockingGet();
         } catch (Exception ignore) {
-            return Result.failure(makeDataResult(3, "False to get convert queue"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_CONVERT, "False to get convert queue"));
         }
         if (mQueue == null) {
-            return Result.failure(makeDataResult(3, "False to get convert queue"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_CONVERT, "False to get convert queue"));
         }
 
         Integer status = mQueue.getData().getStatus();
 
         // 2: converted, 3: failed, anything else: poll again
         if (status == null) {
-            return Result.failure(makeDataResult(3, "False to get convert status"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_CONVERT, "False to get convert status"));
         } else if (status == 2) {
             return null;
         } else if (status == 3) {
-            return Result.failure(makeDataResult(3, "False to convert file"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_CONVERT, "False to convert file"));
         } else {
             return checkStateFromServer();
         }
@@ -338,12 +338,12 @@ public class ConvertWorker extends Worker {
     @Nullable
     private Result downloadFromServer() {
         if (isStopped()) {
-            return Result.failure(makeDataResult(5, "Worker is stopped"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR, "Worker is stopped"));
         }
         String url = mQueue.getData().getConvertedData().getUrl();
         File file = mDownloadFile = getDownloadCacheFile();
         // The resources close in reverse order, file stream first. Any exception, including a
-        // missing URL or body, becomes code 4.
+        // missing URL or body, becomes RESULT_ERROR_DOWNLOAD.
         try (ResponseBody body = getApiService().downloadFile(url).blockingGet();
              InputStream inputStream = body.byteStream();
              FileOutputStream outputStream = new FileOutputStream(file)) {
@@ -354,9 +354,9 @@ public class ConvertWorker extends Worker {
                 outputStream.write(buffer, 0, bytesRead);
             }
             Uri uri = ConvertUtils.getUriFromFile(getApplicationContext(), file);
-            return Result.success(makeDataResult(6, "Success", uri));
+            return Result.success(makeDataResult(ConvertResult.RESULT_SUCCESS, "Success", uri));
         } catch (Exception ignore) {
-            return Result.failure(makeDataResult(4, "False to download file"));
+            return Result.failure(makeDataResult(ConvertResult.RESULT_ERROR_DOWNLOAD, "False to download file"));
         }
     }
 
