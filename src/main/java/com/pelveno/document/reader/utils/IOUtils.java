@@ -17,7 +17,7 @@ import java.util.zip.Checksum;
 public final class IOUtils{
 
     /**
-     * Chunk size for toByteArray; the stream is read at most 4096 bytes per call.
+     * Chunk size of the reads and copies here: at most 4096 bytes per call.
      */
     private static final int BUFFER_SIZE = 1024 * 4;
 
@@ -142,7 +142,7 @@ public final class IOUtils{
      * @throws IOException if an I/O error occurs
      */
     public static void copy(InputStream input, OutputStream output) throws IOException{
-        byte[] buffer = new byte[4096];
+        byte[] buffer = new byte[BUFFER_SIZE];
         int read;
         while ((read = input.read(buffer)) != -1) {
             // Zero-length reads are skipped rather than written.
@@ -157,9 +157,9 @@ public final class IOUtils{
      * int. Both streams are closed afterwards, on success or failure, and close errors are only
      * logged.
      */
-    public static int copy2(InputStream is, OutputStream os) throws Exception, IOException{
+    public static int copyAndClose(InputStream is, OutputStream os) throws Exception, IOException{
         int count = 0;
-        int n, buffer_size = 4096;
+        int n, buffer_size = BUFFER_SIZE;
         byte[] bytes = new byte[buffer_size];
         BufferedInputStream bis = new BufferedInputStream(is, buffer_size);
         BufferedOutputStream bos = new BufferedOutputStream(os, buffer_size);

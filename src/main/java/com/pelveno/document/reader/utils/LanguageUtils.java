@@ -33,7 +33,7 @@ public class LanguageUtils {
     public static String getLangCode() {
         SharedPreferences prefs = App.getMyApp().getSharedPreferences("language_pref", Context.MODE_PRIVATE);
         // Returns "en" when nothing has been stored.
-        return prefs.getString("language", "en").toString();
+        return prefs.getString("language", "en");
     }
 
     public static void setLangCode(String langCode) {

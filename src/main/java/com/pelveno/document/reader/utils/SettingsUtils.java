@@ -77,7 +77,7 @@ public class SettingsUtils {
         // The choice is saved even when nothing changes: going from DEFAULT to EN on an en_US
         // device stores EN but returns false.
         final Locale before = getLanguage().getLocale();
-        Preferences.getInstance().setSLanguage(language);
+        Preferences.getInstance().setLanguage(language);
         if (before.equals(language.getLocale())) {
             return false;
         }
@@ -183,7 +183,7 @@ public class SettingsUtils {
             return Language.get(preferences.getInt(KEY_LANGUAGE, DEFAULT_LANGUAGE));
         }
 
-        public void setSLanguage(Language language) {
+        public void setLanguage(Language language) {
             // apply() writes to disk in the background, but the new value is readable at once.
             editor().putInt(KEY_LANGUAGE, language.ordinal()).apply();
         }
