@@ -277,13 +277,13 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
     public void pdfCompressionLevelDialog(String pdfPath) {
         // The level starts at the one of the row shown as checked: the saved row, else row 1
         // (50). It is used unchanged if Compress is pressed without tapping a row.
-        int[] imgQualityLevel = {50};
+        int[] compressionLevel = {50};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(requireContext());
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        imgQualityLevel[0] = new int[]{70, 50, 20}[sharedPreferences.getInt("prefs_checked_compression_quality", 1)];
+        compressionLevel[0] = new int[]{70, 50, 20}[sharedPreferences.getInt("prefs_checked_compression_quality", 1)];
 
         builder.setTitle(R.string.compression_level)
                 .setSingleChoiceItems(R.array.compression_level, sharedPreferences.getInt("prefs_checked_compression_quality", 1), new DialogInterface.OnClickListener() {
@@ -293,11 +293,11 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
                         // The levels here run opposite to image extraction: row 0 gives 70, row 1
                         // gives 50, row 2 gives 20.
                         if (which == 0) {
-                            imgQualityLevel[0] = 70;
+                            compressionLevel[0] = 70;
                         } else if (which == 1) {
-                            imgQualityLevel[0] = 50;
+                            compressionLevel[0] = 50;
                         } else if (which == 2) {
-                            imgQualityLevel[0] = 20;
+                            compressionLevel[0] = 20;
                         }
                     }
                 })
@@ -305,7 +305,7 @@ public class BottomSheetPdfTools extends BottomSheetDialogFragment {
                     // The choice is written only when Compress is pressed. Cancel leaves the saved
                     // row unchanged.
                     editor.apply();
-                    new PDFTools.CompressPDFImproved(requireContext(), pdfPath, imgQualityLevel[0], progressMain).execute();
+                    new PDFTools.CompressPDFImproved(requireContext(), pdfPath, compressionLevel[0], progressMain).execute();
                 })
                 .setNegativeButton(R.string.cancel, (dialog, which) -> {
                 });

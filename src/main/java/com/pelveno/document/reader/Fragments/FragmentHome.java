@@ -68,7 +68,7 @@ public class FragmentHome extends Fragment {
     private void initView(View view) {
         mainTablayout = view.findViewById(R.id.main_tablayout);
         pagerHome = view.findViewById(R.id.pager_home);
-        ArrayList<Fragment> fragment = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
 
         fragmentAllFile = new FragmentDeviceAllFile();
         fragmentPDFFile = new FragmentDevicePdf();
@@ -85,13 +85,13 @@ public class FragmentHome extends Fragment {
             if (child instanceof FragmentDevicePPT) fragmentPPTFile = (FragmentDevicePPT) child;
         }
 
-        fragment.add(fragmentAllFile);
-        fragment.add(fragmentPDFFile);
-        fragment.add(fragmentDocxFile);
-        fragment.add(fragmentExcelFile);
-        fragment.add(fragmentPPTFile);
+        fragments.add(fragmentAllFile);
+        fragments.add(fragmentPDFFile);
+        fragments.add(fragmentDocxFile);
+        fragments.add(fragmentExcelFile);
+        fragments.add(fragmentPPTFile);
 
-        ViewPagerAdapter mAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragment);
+        ViewPagerAdapter mAdapter = new ViewPagerAdapter(getChildFragmentManager(), fragments);
         pagerHome.setAdapter(mAdapter);
         mainTablayout.setupWithViewPager(pagerHome);
         // Tab indexes 0–4 must follow the order the fragments were added above. The labels are set
@@ -173,10 +173,10 @@ public class FragmentHome extends Fragment {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         } else {
-            int result = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result1 = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readResult = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writeResult = ContextCompat.checkSelfPermission(mContext, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
             // Either the read or the write grant alone is treated as enough.
-            return result == PackageManager.PERMISSION_GRANTED || result1 == PackageManager.PERMISSION_GRANTED;
+            return readResult == PackageManager.PERMISSION_GRANTED || writeResult == PackageManager.PERMISSION_GRANTED;
         }
     }
 
