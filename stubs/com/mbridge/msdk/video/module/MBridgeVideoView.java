@@ -5,7 +5,7 @@ import com.mbridge.msdk.foundation.entity.CampaignEx;
 
 public class MBridgeVideoView {
 
-    CampaignEx b_3 = new CampaignEx();
+    CampaignEx b = new CampaignEx();
 
     static void access$16200(MBridgeVideoView view) {
     }

@@ -10,10 +10,10 @@ import com.mbridge.msdk.foundation.tools.af;
  * the outer object.
  */
 final class OperateViewsRunnable implements Runnable {
-   final a_2 outer;
+   final a outer;
    final CampaignEx campaign;
 
-   OperateViewsRunnable(a_2 outer, CampaignEx campaign) {
+   OperateViewsRunnable(a outer, CampaignEx campaign) {
       this.outer = outer;
       this.campaign = campaign;
    }
@@ -39,7 +39,7 @@ final class OperateViewsRunnable implements Runnable {
          }
 
          // Still runs when the dao is null, but is skipped if any earlier step throws.
-         a_2.access$9300(this.outer, this.campaign.getCampaignUnitId(), this.campaign);
+         a.access$9300(this.outer, this.campaign.getCampaignUnitId(), this.campaign);
       } catch (Throwable e) {
          af.b("OperateViews", e.getMessage(), e);
       }

@@ -3,9 +3,9 @@ package com.mbridge.msdk.widget;
 
 import android.view.View;
 
-public abstract class a_2 implements View.OnClickListener {
+public abstract class a implements View.OnClickListener {
 
-    public a_2() {
+    public a() {
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.mbridge.msdk.video.bt.a;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 
-public class a_2 {
+public class a {
 
-    static void access$9300(a_2 outer, String unitId, CampaignEx campaign) {
+    static void access$9300(a outer, String unitId, CampaignEx campaign) {
     }
 }
