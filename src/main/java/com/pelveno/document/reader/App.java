@@ -56,7 +56,7 @@ public class App extends MultiDexApplication {
         // Set right after super so getMyApp() and the static helpers below work; before this point
         // they get null, and their try/catch silently drops the call.
         instance = this;
-        createNotificationChanel();
+        createNotificationChannel();
         initAdjust();
         FirebaseApp.initializeApp(this);
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
@@ -262,7 +262,7 @@ public class App extends MultiDexApplication {
      * Creating a channel whose id already exists cannot change its importance, so edits to
      * IMPORTANCE_* here only reach fresh installs.
      */
-    private void createNotificationChanel() {
+    private void createNotificationChannel() {
         NotificationChannel channel = new NotificationChannel(CHANNEL, "channel pdf", NotificationManager.IMPORTANCE_HIGH);
         NotificationChannel channel2 = new NotificationChannel(CHANNEL2, "channel2 pdf", NotificationManager.IMPORTANCE_LOW);
 

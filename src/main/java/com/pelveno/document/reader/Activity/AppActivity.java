@@ -262,7 +262,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
                 Toast.makeText(AppActivity.this, "Print File", Toast.LENGTH_SHORT).show();
             }
         });
-        initBrightNess();
+        initBrightness();
         setNightModeThemeIcons(SharedPrefUtils.getBooleanData(this,"doctheme_pref"));
         // Order matters: the preference flips first, then icons, then Constant.nightMode, then the
         // document rendering. The value stored is the one read back by the text-mode button and
@@ -447,7 +447,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
 
     private int count;
     private Handler handler1;
-    private void initBrightNess() {
+    private void initBrightness() {
         // Cached before the slider listener is installed, because onPointsChanged reads it.
         window = getWindow();
         binding.boxedVertical.setOnBoxedPointsChangeListener(new BoxedVertical.OnValuesChangeListener() {

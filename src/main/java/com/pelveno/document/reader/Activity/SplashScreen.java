@@ -168,32 +168,32 @@ public class SplashScreen extends BaseActivity {
             Handler handler = new Handler();
             // This fallback marks loading as done, so the splash moves on even if the ad never
             // loads.
-            Runnable timeoutRunnabale = () -> {
+            Runnable timeoutRunnable = () -> {
                 isLoadAdsDone = true;
-                checkIfAvailabeAndRun();
+                checkIfAvailableAndRun();
             };
             // The 5000 ms fallback is posted only for versions other than "b" and "c". For those
             // two versions, the splash waits for the load callback alone.
             if (!versionAds.equalsIgnoreCase("b") && !versionAds.equalsIgnoreCase("c")) {
-                handler.postDelayed(timeoutRunnabale, 5000);
+                handler.postDelayed(timeoutRunnable, 5000);
             }
             if (versionAds.equalsIgnoreCase("a") || versionAds.equalsIgnoreCase("c")) {
                 InterAds.initInterAds(this, () -> {
                     isLoadAdsDone = true;
-                    // Cancelling the fallback keeps checkIfAvailabeAndRun from running a second
+                    // Cancelling the fallback keeps checkIfAvailableAndRun from running a second
                     // time for the same load.
-                    handler.removeCallbacks(timeoutRunnabale);
+                    handler.removeCallbacks(timeoutRunnable);
                     // The load can finish after the activity is destroyed. In that case, nothing
                     // is shown or started.
                     if (!isDestroyed())
-                        checkIfAvailabeAndRun();
+                        checkIfAvailableAndRun();
                 });
             } else {
                 OpenAds.initOpenAds(this, () -> {
                     isLoadAdsDone = true;
-                    handler.removeCallbacks(timeoutRunnabale);
+                    handler.removeCallbacks(timeoutRunnable);
                     if (!isDestroyed())
-                        checkIfAvailabeAndRun();
+                        checkIfAvailableAndRun();
                 });
             }
             // This preloads the interstitial and full-screen native ads for later screens,
@@ -208,7 +208,7 @@ public class SplashScreen extends BaseActivity {
         }
     }
 
-    private void checkIfAvailabeAndRun() {
+    private void checkIfAvailableAndRun() {
         // isActivityStarted blocks a second navigation when the timeout and the load callback both
         // arrive.
         if (isLoadAdsDone && !isActivityStarted) {
