@@ -178,7 +178,7 @@ public class App extends MultiDexApplication {
      */
     public static void initROAS(long adValue, String currency, String alias) {
         try {
-            SharedPreferences settings = getMyApp().getSharedPreferences("troas_prefs", 0);
+            SharedPreferences settings = getMyApp().getSharedPreferences("troas_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             float adValueRoas = (float) adValue / 1000000;
             LogTroasFirebaseAdsImpressionEvent(adValueRoas, currency, alias);
@@ -201,7 +201,7 @@ public class App extends MultiDexApplication {
      */
     public static void initROAS(final double adValue, final String currency) {
         try {
-            SharedPreferences settings = getMyApp().getSharedPreferences("troas_prefs", 0);
+            SharedPreferences settings = getMyApp().getSharedPreferences("troas_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             float adValueRoas = (float) adValue / 1000000;
             LogTroasFirebaseAdsImpressionEvent(adValueRoas, currency);

@@ -594,7 +594,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
                 BottomSheetDialog mBottomSheetDialog = new BottomSheetDialog(AppActivity.this);
                 mBottomSheetDialog.setContentView(view);
                 View bottomSheet = mBottomSheetDialog.getWindow().findViewById(com.lxj.xpopup.R.id.design_bottom_sheet);
-                bottomSheet.setBackgroundColor(0);
+                bottomSheet.setBackgroundColor(Color.TRANSPARENT);
                 BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(mBottomSheetDialog.findViewById(com.lxj.xpopup.R.id.design_bottom_sheet));
                 bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 
@@ -970,7 +970,7 @@ public class AppActivity extends BaseBindingActivity<ActivityAppBinding, HomeVie
     private void showKeyboard() {
         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
-            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         }
     }
 

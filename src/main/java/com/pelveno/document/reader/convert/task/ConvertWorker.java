@@ -135,7 +135,7 @@ public class ConvertWorker extends Worker {
             setProgressAsync(new Data.Builder().putInt("progress", 0).build());
             // On API 34 and above no foreground info is set, so the work runs without the progress
             // notification there.
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 setForegroundAsync(createForegroundInfo("Initialize", 0));
             }
 
@@ -146,7 +146,7 @@ public class ConvertWorker extends Worker {
 
             // Progress moves 0, 20, 40, 60, 80 and is never set to 100.
             setProgressAsync(new Data.Builder().putInt("progress", 20).build());
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 setForegroundAsync(createForegroundInfo("Process file", 20));
             }
 
@@ -156,7 +156,7 @@ public class ConvertWorker extends Worker {
             ConvertUtils.sleepRand(100, 300);
 
             setProgressAsync(new Data.Builder().putInt("progress", 40).build());
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 setForegroundAsync(createForegroundInfo("Uploading file", 40));
             }
 
@@ -166,7 +166,7 @@ public class ConvertWorker extends Worker {
             ConvertUtils.sleepRand(100, 300);
 
             setProgressAsync(new Data.Builder().putInt("progress",60).build());
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 setForegroundAsync(createForegroundInfo("Converting file", 60));
             }
 
@@ -176,7 +176,7 @@ public class ConvertWorker extends Worker {
             ConvertUtils.sleepRand(100, 300);
 
             setProgressAsync(new Data.Builder().putInt("progress",80).build());
-            if (Build.VERSION.SDK_INT < 34) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 setForegroundAsync(createForegroundInfo("Downloading file", 80));
             }
 
@@ -366,7 +366,7 @@ public class ConvertWorker extends Worker {
         Context context = getApplicationContext();
         // On API 33 and above, no notification is posted without POST_NOTIFICATIONS, and nothing
         // reports that it was skipped.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
                     != PackageManager.PERMISSION_GRANTED) {
                 return;
@@ -398,7 +398,7 @@ public class ConvertWorker extends Worker {
             openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             int flag = PendingIntent.FLAG_UPDATE_CURRENT;
             // From API 31 a PendingIntent must state its mutability.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 flag |= PendingIntent.FLAG_MUTABLE;
             }
             contentIntent = PendingIntent.getActivity(context, 0, openIntent, flag);
