@@ -20,7 +20,7 @@ public final class BlendAlphaFilter extends BaseGroupAiFilter {
      * Set in addAdjustableFilter, which runs from the super constructor. It must keep no
      * initializer, or it would be reset to null.
      */
-    Unknown1Filter mFilter;
+    GPUBlendAlphaFilter mFilter;
 
     public BlendAlphaFilter(Context context) {
         super(context);
@@ -33,7 +33,7 @@ public final class BlendAlphaFilter extends BaseGroupAiFilter {
 
     @Override
     public void addAdjustableFilter() {
-        mFilter = new Unknown1Filter();
+        mFilter = new GPUBlendAlphaFilter();
         adjustableList.add(new AIFilterWrapper(AdjustableType.CONTRAST, new MyGPUContrastFilter()));
         adjustableList.add(new AIFilterWrapper(AdjustableType.BRIGHTNESS, new GPUImageBrightnessFilter()));
         adjustableList.add(new AIFilterWrapper(AdjustableType.SHARPEN, new GPUImageSharpenFilter()));

@@ -10,7 +10,7 @@ import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
  * Two-input alpha blend: the second image (texture unit 3, uploaded by its owner through
  * runDrawPublic) is laid over the input by its own alpha.
  */
-public class Unknown1Filter extends GPUImageFilter {
+public class GPUBlendAlphaFilter extends GPUImageFilter {
     public static final String BLEND_FRAGMENT_SHADER = ""
             + "varying highp vec2 textureCoordinate;\n"
             + "uniform sampler2D inputImageTexture;\n"
@@ -25,7 +25,7 @@ public class Unknown1Filter extends GPUImageFilter {
     private int filterInputTextureUniform2;
     private Bitmap bitmap;
 
-    public Unknown1Filter() {
+    public GPUBlendAlphaFilter() {
         super(NO_FILTER_VERTEX_SHADER, BLEND_FRAGMENT_SHADER);
     }
 
