@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mu.bruno.lib.docscanner.enumerate.AdjustableType
-import mu.bruno.lib.docscanner.gpufilters.MyBasicFilter
+import mu.bruno.lib.docscanner.gpufilters.RawFilter
 import mu.bruno.lib.docscanner.helper.toBitmap
 
 /**
@@ -36,7 +36,7 @@ internal class OriginalFilter : Filter {
             }
 
             val basicFilter =
-                MyBasicFilter(context)
+                RawFilter(context)
 
             // Each setting is a percentage turned into a fraction, e.g. contrast 35 gives 0.35f.
             // Contrast 21, brightness 45 and sharpen 50 are not sent to the filter.
@@ -75,7 +75,7 @@ internal class OriginalFilter : Filter {
         // Only the raw bitmap is returned, with no adjustments; null while context is null.
         val context=   this.context?.let { context ->
             val basicFilter =
-                MyBasicFilter(context)
+                RawFilter(context)
             basicFilter.isThumbnail = thumbnail()
             basicFilter.setBitmap(mBitmap)
             var b: Bitmap? = null
@@ -94,7 +94,7 @@ internal class OriginalFilter : Filter {
                 mBitmap = this@OriginalFilter.uri!!.toBitmap(this@OriginalFilter.context!!)
             }
 
-        val basicFilter = MyBasicFilter(context)
+        val basicFilter = RawFilter(context)
 
             if (contrast != 21) {
                 basicFilter.updateValue(AdjustableType.CONTRAST, (contrast * 1f / 100).toFloat())

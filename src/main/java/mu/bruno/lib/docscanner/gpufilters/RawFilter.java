@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import mu.bruno.lib.docscanner.enumerate.AdjustableType;
 import mu.bruno.lib.docscanner.enumerate.GroupAiFilterType;
 
-public final class MyBasicFilter extends BaseGroupAiFilter {
+public final class RawFilter extends BaseGroupAiFilter {
     //khởi tạo cho bộ lọc
-    public MyBasicFilter(Context context) {
+    public RawFilter(Context context) {
         super(context);
     }
 
