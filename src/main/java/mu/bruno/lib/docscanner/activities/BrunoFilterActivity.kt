@@ -193,9 +193,9 @@ class BrunoFilterActivity : AppCompatActivity() {
      * 21, 45 and 50 are the defaults also passed to params in initBitmaps and openAdjust and
      * checked in sendToCrop. The seekbar progress is divided by 100, so 45 becomes 0.45.
      */
-    var lastContrast = 21
-    var lastBrightness = 45
-    var lastSharpen = 50
+    var lastContrast = Filter.DEFAULT_CONTRAST
+    var lastBrightness = Filter.DEFAULT_BRIGHTNESS
+    var lastSharpen = Filter.DEFAULT_SHARPEN
     private fun initAdjustDetailViews() {
         // Cancel restores the preview filters to the values captured when adjust opened. The
         // stored detail is left as it was, because only Accept writes it.
@@ -506,7 +506,7 @@ class BrunoFilterActivity : AppCompatActivity() {
         // The fast path reuses the cached ORIGINAL render only when the page still has the default
         // values 21, 45 and 50, the same values initBitmaps and openAdjust render with. Otherwise
         // the original Uri is decoded off the main thread.
-        if (bitmapOrigin != null && detail.contrast == 21 && detail.brightness == 45 && detail.sharpen == 50) {
+        if (bitmapOrigin != null && detail.contrast == Filter.DEFAULT_CONTRAST && detail.brightness == Filter.DEFAULT_BRIGHTNESS && detail.sharpen == Filter.DEFAULT_SHARPEN) {
             helper.addImageToBuffer(bitmapOrigin, bitmapOrigin)
             myCropLauncher?.launch(
                 Intent(
@@ -573,7 +573,7 @@ class BrunoFilterActivity : AppCompatActivity() {
             val bitmap =
                 Filter.Builder(currentFilter)
                     .with(imageData[0].original, this@BrunoFilterActivity)
-                    .params(21, 45, 50)
+                    .params(Filter.DEFAULT_CONTRAST, Filter.DEFAULT_BRIGHTNESS, Filter.DEFAULT_SHARPEN)
                     .processFullAsynchronous()
             lruCache.put("FULL_" + currentFilter.displayedName, bitmap)
             withContext(Dispatchers.Main) {
@@ -680,7 +680,7 @@ class BrunoFilterActivity : AppCompatActivity() {
             // values are applied live by previewFilter on the GPU view.
             Filter.Builder(currentFilter)
                 .with(data.original, this@BrunoFilterActivity, false)
-                .params(21, 45, 50)
+                .params(Filter.DEFAULT_CONTRAST, Filter.DEFAULT_BRIGHTNESS, Filter.DEFAULT_SHARPEN)
                 .process { originalBitmap ->
                     binding.gpuImage.setImage(originalBitmap)
                     binding.gpuImage.filter = previewFilter

@@ -30,15 +30,15 @@ class BlackAndWhite1Filter(bm: Bitmap?) : Filter(bm) {
             val filter = context?.let { BW1Filter(it) } ?: return@launch
             // Values equal to 21, 45 and 50 are skipped, leaving the filter's own setting; others
             // are scaled by 100, e.g. contrast 60 becomes 0.6f.
-            if (contrast != 21) filter.updateValue(
+            if (contrast != DEFAULT_CONTRAST) filter.updateValue(
                 AdjustableType.CONTRAST,
                 1f * contrast / 100
             )
-            if (brightness != 45) filter.updateValue(
+            if (brightness != DEFAULT_BRIGHTNESS) filter.updateValue(
                 AdjustableType.BRIGHTNESS,
                 1f * brightness / 100
             )
-            if (sharpen != 50) filter.updateValue(AdjustableType.SHARPEN, 1f * sharpen / 100)
+            if (sharpen != DEFAULT_SHARPEN) filter.updateValue(AdjustableType.SHARPEN, 1f * sharpen / 100)
             filter.isThumbnail = thumbnail()
             filter.setBitmap(mBitmap)
             val processBitmap = filter.adjustedAndFilteredBitmap
@@ -68,15 +68,15 @@ class BlackAndWhite1Filter(bm: Bitmap?) : Filter(bm) {
             mBitmap = toBitmap(uri!!, context!!)
         }
         val filter = context?.let { BW1Filter(it) } ?: return null
-        if (contrast != 21) filter.updateValue(
+        if (contrast != DEFAULT_CONTRAST) filter.updateValue(
             AdjustableType.CONTRAST,
             1f * contrast / 100
         )
-        if (brightness != 45) filter.updateValue(
+        if (brightness != DEFAULT_BRIGHTNESS) filter.updateValue(
             AdjustableType.BRIGHTNESS,
             1f * brightness / 100
         )
-        if (sharpen != 50) filter.updateValue(AdjustableType.SHARPEN, 1f * sharpen / 100)
+        if (sharpen != DEFAULT_SHARPEN) filter.updateValue(AdjustableType.SHARPEN, 1f * sharpen / 100)
         filter.isThumbnail = thumbnail()
         filter.setBitmap(mBitmap)
         return filter.adjustedAndFilteredBitmap

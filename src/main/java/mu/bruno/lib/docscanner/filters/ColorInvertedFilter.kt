@@ -40,17 +40,17 @@ class ColorInvertedFilter
                     val filter = ReverseColorFilter(it)
                     // Each value is sent only when it differs from 21, 45 or 50. For example,
                     // contrast 30 becomes 0.3.
-                    if (contrast != 21) {
+                    if (contrast != DEFAULT_CONTRAST) {
                         filter.updateValue(
                             AdjustableType.CONTRAST, contrast.toFloat() * 1.0f / 100
                         )
                     }
-                    if (brightness != 45) {
+                    if (brightness != DEFAULT_BRIGHTNESS) {
                         filter.updateValue(
                             AdjustableType.BRIGHTNESS, brightness.toFloat() * 1.0f / 100
                         )
                     }
-                    if (sharpen != 50) {
+                    if (sharpen != DEFAULT_SHARPEN) {
                         filter.updateValue(
                             AdjustableType.SHARPEN, sharpen.toFloat() * 1.0f / 100
                         )
@@ -93,15 +93,15 @@ class ColorInvertedFilter
             }
             context?.let {
                 val filter = ReverseColorFilter(it)
-                if (contrast != 21) {
+                if (contrast != DEFAULT_CONTRAST) {
                     filter.updateValue(AdjustableType.CONTRAST, contrast.toFloat() * 1.0f / 100)
                 }
-                if (brightness != 45) {
+                if (brightness != DEFAULT_BRIGHTNESS) {
                     filter.updateValue(
                         AdjustableType.BRIGHTNESS, brightness.toFloat() * 1.0f / 100
                     )
                 }
-                if (sharpen != 50) {
+                if (sharpen != DEFAULT_SHARPEN) {
                     filter.updateValue(AdjustableType.SHARPEN, sharpen.toFloat() * 1.0f / 100)
                 }
                 filter.isThumbnail = thumbnail()

@@ -36,9 +36,9 @@ constructor(bm: Bitmap?) : Filter(bm) {
                 val filter = Custom2Filter(it)
                 // Applied only when different from 21, 45 or 50. For example, brightness 60
                 // becomes 0.6.
-                if (contrast != 21) filter.updateValue(AdjustableType.CONTRAST, contrast.toFloat() * 1.0f / 100)
-                if (brightness != 45) filter.updateValue(AdjustableType.BRIGHTNESS, brightness.toFloat() * 1.0f / 100)
-                if (sharpen != 50) filter.updateValue(AdjustableType.SHARPEN, sharpen.toFloat() * 1.0f / 100)
+                if (contrast != DEFAULT_CONTRAST) filter.updateValue(AdjustableType.CONTRAST, contrast.toFloat() * 1.0f / 100)
+                if (brightness != DEFAULT_BRIGHTNESS) filter.updateValue(AdjustableType.BRIGHTNESS, brightness.toFloat() * 1.0f / 100)
+                if (sharpen != DEFAULT_SHARPEN) filter.updateValue(AdjustableType.SHARPEN, sharpen.toFloat() * 1.0f / 100)
                 filter.isThumbnail = thumbnail()
                 filter.setBitmap(mBitmap)
                 val result = filter.adjustedAndFilteredBitmap
@@ -74,9 +74,9 @@ constructor(bm: Bitmap?) : Filter(bm) {
         }
         context?.let {
             val filter = Custom2Filter(it)
-            if (contrast != 21) filter.updateValue(AdjustableType.CONTRAST, contrast.toFloat() * 1.0f / 100)
-            if (brightness != 45) filter.updateValue(AdjustableType.BRIGHTNESS, brightness.toFloat() * 1.0f / 100)
-            if (sharpen != 50) filter.updateValue(AdjustableType.SHARPEN, sharpen.toFloat() * 1.0f / 100)
+            if (contrast != DEFAULT_CONTRAST) filter.updateValue(AdjustableType.CONTRAST, contrast.toFloat() * 1.0f / 100)
+            if (brightness != DEFAULT_BRIGHTNESS) filter.updateValue(AdjustableType.BRIGHTNESS, brightness.toFloat() * 1.0f / 100)
+            if (sharpen != DEFAULT_SHARPEN) filter.updateValue(AdjustableType.SHARPEN, sharpen.toFloat() * 1.0f / 100)
             filter.isThumbnail = thumbnail()
             filter.setBitmap(mBitmap)
             return filter.adjustedAndFilteredBitmap

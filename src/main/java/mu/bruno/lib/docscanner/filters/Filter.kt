@@ -14,9 +14,9 @@ abstract class Filter protected constructor(protected var mBitmap: Bitmap?) {
      * All three start at their defaults of 21, 45 and 50, the values the filter screen renders
      * with when nothing is adjusted, so params() is needed only for other values.
      */
-    var contrast = 21
-    var brightness = 45
-    var sharpen = 50
+    var contrast = DEFAULT_CONTRAST
+    var brightness = DEFAULT_BRIGHTNESS
+    var sharpen = DEFAULT_SHARPEN
     var uri: Uri? = null
 
     protected constructor(uri: Uri) : this(null as Bitmap?) {

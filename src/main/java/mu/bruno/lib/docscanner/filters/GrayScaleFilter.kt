@@ -44,21 +44,21 @@ internal class GrayScaleFilter : Filter {
 
             // Settings are percentages passed on as fractions, e.g. contrast 80 becomes 0.8f. A
             // contrast of exactly 21 is not sent to the filter.
-            if (contrast != 21) {
+            if (contrast != DEFAULT_CONTRAST) {
                 gray.updateValue(
                     AdjustableType.CONTRAST,
                     (contrast * 1f / 100).toFloat(),
                 )
             }
             // A brightness of exactly 45 is not sent; 60 would be sent as 0.6f.
-            if (brightness != 45) {
+            if (brightness != DEFAULT_BRIGHTNESS) {
                 gray.updateValue(
                     AdjustableType.BRIGHTNESS,
                     (brightness * 1f / 100).toFloat(),
                 )
             }
             // A sharpen of exactly 50 is not sent.
-            if (sharpen != 50) {
+            if (sharpen != DEFAULT_SHARPEN) {
                 gray.updateValue(
                     AdjustableType.SHARPEN,
                     (sharpen * 1f / 100).toFloat(),
@@ -106,19 +106,19 @@ internal class GrayScaleFilter : Filter {
             val gray =
                 mu.bruno.lib.docscanner.gpufilters.GrayScaleFilter(context)
 
-            if (contrast != 21) {
+            if (contrast != DEFAULT_CONTRAST) {
                 gray.updateValue(
                     AdjustableType.CONTRAST,
                     (contrast * 1f / 100).toFloat(),
                 )
             }
-            if (brightness != 45) {
+            if (brightness != DEFAULT_BRIGHTNESS) {
                 gray.updateValue(
                     AdjustableType.BRIGHTNESS,
                     (brightness * 1f / 100).toFloat(),
                 )
             }
-            if (sharpen != 50) {
+            if (sharpen != DEFAULT_SHARPEN) {
                 gray.updateValue(
                     AdjustableType.SHARPEN,
                     (sharpen * 1f / 100).toFloat(),

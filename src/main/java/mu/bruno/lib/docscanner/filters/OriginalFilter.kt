@@ -40,19 +40,19 @@ internal class OriginalFilter : Filter {
 
             // Each setting is a percentage turned into a fraction, e.g. contrast 35 gives 0.35f.
             // Contrast 21, brightness 45 and sharpen 50 are not sent to the filter.
-            if (contrast != 21) {
+            if (contrast != DEFAULT_CONTRAST) {
                 basicFilter.updateValue(
                     AdjustableType.CONTRAST,
                     (contrast * 1f / 100).toFloat()
                 )
             }
-            if (brightness != 45) {
+            if (brightness != DEFAULT_BRIGHTNESS) {
                 basicFilter.updateValue(
                     AdjustableType.BRIGHTNESS,
                     (brightness * 1f / 100).toFloat()
                 )
             }
-            if (sharpen != 50) {
+            if (sharpen != DEFAULT_SHARPEN) {
                 val shrp = (sharpen * 1f / 100).toFloat()
                 basicFilter.updateValue(AdjustableType.SHARPEN, shrp)
             }
@@ -96,14 +96,14 @@ internal class OriginalFilter : Filter {
 
         val basicFilter = RawFilter(context)
 
-            if (contrast != 21) {
+            if (contrast != DEFAULT_CONTRAST) {
                 basicFilter.updateValue(AdjustableType.CONTRAST, (contrast * 1f / 100).toFloat())
             }
-            if (brightness != 45) {
+            if (brightness != DEFAULT_BRIGHTNESS) {
                 basicFilter.updateValue(AdjustableType.BRIGHTNESS,
                     (brightness * 1f / 100).toFloat())
             }
-            if (sharpen != 50) {
+            if (sharpen != DEFAULT_SHARPEN) {
                 val shrp = (sharpen * 1f / 100).toFloat()
                 basicFilter.updateValue(AdjustableType.SHARPEN, shrp)
             }

@@ -38,13 +38,13 @@ class SImagesFilter : Filter{
                     val filter = SuperImageFilter(context!!)
                     // Values equal to 21, 45 or 50 skip updateValue. Multiplying by 1f makes the
                     // division float: contrast 30 gives 0.3f, not 0.
-                    if (contrast != 21) {
+                    if (contrast != DEFAULT_CONTRAST) {
                         filter.updateValue(AdjustableType.CONTRAST, contrast * 1f / 100)
                     }
-                    if (brightness != 45) {
+                    if (brightness != DEFAULT_BRIGHTNESS) {
                         filter.updateValue(AdjustableType.BRIGHTNESS, brightness * 1f / 100)
                     }
-                    if (sharpen != 50) {
+                    if (sharpen != DEFAULT_SHARPEN) {
                         filter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
                     }
                     filter.isThumbnail = thumbnail()
@@ -82,11 +82,11 @@ class SImagesFilter : Filter{
                 mBitmap = uri!!.toBitmap(this.context!!)
 
             val filter = SuperImageFilter(context!!)
-            if (contrast!=21)
+            if (contrast!=DEFAULT_CONTRAST)
                 filter.updateValue(AdjustableType.CONTRAST,contrast*1f/100)
-            if (brightness!=45)
+            if (brightness!=DEFAULT_BRIGHTNESS)
                 filter.updateValue(AdjustableType.BRIGHTNESS,brightness*1f/100)
-            if (sharpen!=50)
+            if (sharpen!=DEFAULT_SHARPEN)
                 filter.updateValue(AdjustableType.SHARPEN,sharpen*1f/100)
 
             filter.isThumbnail = thumbnail() //sets thumbnail option to TRUE/FALSE

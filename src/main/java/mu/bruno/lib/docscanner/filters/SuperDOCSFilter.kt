@@ -38,13 +38,13 @@ class SuperDOCSFilter : Filter {
                     val filter = SuperDocsFilter(context!!)
                     // Settings at 21, 45 and 50 are not passed on; others become value/100, e.g.
                     // sharpen 75 gives 0.75f.
-                    if (contrast != 21) {
+                    if (contrast != DEFAULT_CONTRAST) {
                         filter.updateValue(AdjustableType.CONTRAST, contrast * 1f / 100)
                     }
-                    if (brightness != 45) {
+                    if (brightness != DEFAULT_BRIGHTNESS) {
                         filter.updateValue(AdjustableType.BRIGHTNESS, brightness * 1f / 100)
                     }
-                    if (sharpen != 50) {
+                    if (sharpen != DEFAULT_SHARPEN) {
                         filter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
                     }
                     filter.isThumbnail = thumbnail()
@@ -82,11 +82,11 @@ class SuperDOCSFilter : Filter {
                 mBitmap = uri!!.toBitmap(context!!)
 
             val filter = SuperDocsFilter(context!!)
-            if (contrast!=21)
+            if (contrast!=DEFAULT_CONTRAST)
                 filter.updateValue(AdjustableType.CONTRAST,contrast*1f/100)
-            if (brightness!=45)
+            if (brightness!=DEFAULT_BRIGHTNESS)
                 filter.updateValue(AdjustableType.BRIGHTNESS,brightness*1f/100)
-            if (sharpen!=50)
+            if (sharpen!=DEFAULT_SHARPEN)
                 filter.updateValue(AdjustableType.SHARPEN,sharpen*1f/100)
 
             filter.isThumbnail = thumbnail() //sets thumbnail option to TRUE/FALSE

@@ -39,11 +39,11 @@ class SuperFilter : Filter {
                 val filter = BlendAlphaFilter(it)
                 // 21, 45 and 50 are the untouched defaults and skip updateValue. Other values are
                 // scaled by 1/100, so contrast 80 becomes 0.8f.
-                if (contrast != 21)
+                if (contrast != DEFAULT_CONTRAST)
                     filter.updateValue(AdjustableType.CONTRAST, contrast * 1.0f / 100)
-                if (brightness != 45)
+                if (brightness != DEFAULT_BRIGHTNESS)
                     filter.updateValue(AdjustableType.BRIGHTNESS, brightness * 1.0f / 100)
-                if (sharpen != 50)
+                if (sharpen != DEFAULT_SHARPEN)
                     filter.updateValue(AdjustableType.SHARPEN, sharpen * 1.0f / 100)
 
                 filter.isThumbnail = thumbnail()
@@ -85,11 +85,11 @@ class SuperFilter : Filter {
                 mBitmap = uri!!.toBitmap(context!!)
 
             val filter = BlendAlphaFilter(it)
-            if (contrast != 21)
+            if (contrast != DEFAULT_CONTRAST)
                 filter.updateValue(AdjustableType.CONTRAST, contrast * 1.0f / 100)
-            if (brightness != 45)
+            if (brightness != DEFAULT_BRIGHTNESS)
                 filter.updateValue(AdjustableType.BRIGHTNESS, brightness * 1.0f / 100)
-            if (sharpen != 50)
+            if (sharpen != DEFAULT_SHARPEN)
                 filter.updateValue(AdjustableType.SHARPEN, sharpen * 1.0f / 100)
 
 

@@ -1,6 +1,7 @@
 package mu.bruno.lib.docscanner.models
 
 import android.net.Uri
+import mu.bruno.lib.docscanner.filters.Filter
 
 data class EditData(var original: Uri, var detail: GPUDetail) {
     constructor(original: Uri) : this(original, GPUDetail())
@@ -15,5 +16,5 @@ data class EditData(var original: Uri, var detail: GPUDetail) {
         }
 
 
-    data class GPUDetail(var contrast: Int = 21, var brightness: Int = 45, var sharpen: Int = 50)
+    data class GPUDetail(var contrast: Int = Filter.DEFAULT_CONTRAST, var brightness: Int = Filter.DEFAULT_BRIGHTNESS, var sharpen: Int = Filter.DEFAULT_SHARPEN)
 }
