@@ -118,9 +118,8 @@ public class RP {
         };
         // src was shifted by the crop origin so the matrix applies to the cropped bitmap's
         // coordinates.
-        Matrix perspectiveMatrix1 = new Matrix();
-        perspectiveMatrix1.setPolyToPoly(src, 0, dest, 0, 4);
-        Matrix perspectiveTransform = perspectiveMatrix1;
+        Matrix perspectiveTransform = new Matrix();
+        perspectiveTransform.setPolyToPoly(src, 0, dest, 0, 4);
 
         Bitmap retBitmap = Bitmap.createBitmap((int) dest[4], (int) dest[5], Bitmap.Config.ARGB_8888);
         Canvas canvas2 = new Canvas(retBitmap);

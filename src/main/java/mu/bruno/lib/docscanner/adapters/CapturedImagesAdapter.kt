@@ -56,11 +56,11 @@ class CapturedImagesAdapter(
         // follows the same rule.
         if(bufferImages.bufferedImages[position].editedBitmap != null)
         {
-            Glide.with(mContext).load(bufferImages.bufferedImages[position].editedBitmap).into(holder.imageView!!)
+            Glide.with(mContext).load(bufferImages.bufferedImages[position].editedBitmap).into(holder.imageView)
         }
         else
         {
-            Glide.with(mContext).load(bufferImages.bufferedImages[position].modifiedImage).into(holder.imageView!!)
+            Glide.with(mContext).load(bufferImages.bufferedImages[position].modifiedImage).into(holder.imageView)
         }
 
 
@@ -71,7 +71,7 @@ class CapturedImagesAdapter(
             {
                 // Posted so the polygon overlay is added after the current draw pass rather than
                 // inside it.
-                holder.imageView!!.post(
+                holder.imageView.post(
                     Runnable {
                         val image = bufferImages.bufferedImages[position]
                         val polygonView = image.polygonView
@@ -83,7 +83,7 @@ class CapturedImagesAdapter(
                         // Carries over points from an earlier overlay, so corner edits survive the
                         // page being destroyed and rebuilt.
                         if (polygonView != null) pointsView.points = polygonView.points
-                        holder.holderLayout!!.addView(pointsView)
+                        holder.holderLayout.addView(pointsView)
 
                         // Replaces the buffered entry with one that holds this overlay's points
                         // and view. Edited bitmap and rotation are copied across so they survive
@@ -92,7 +92,7 @@ class CapturedImagesAdapter(
                         bufImg2.editedBitmap = image.editedBitmap
                         bufImg2.polygonView = pointsView
                         bufImg2.rotation = image.rotation
-                        bufferImages?.updateImageAt(position, bufImg2)
+                        bufferImages.updateImageAt(position, bufImg2)
                     }
                 )
 
@@ -125,7 +125,7 @@ class CapturedImagesAdapter(
 
         init {
             holderLayout = itemView.findViewById(R.id.item_captured_image_holder_layout)
-            imageView = itemView.findViewById(R.id.item_captured_image_cropable_image_view) as CroppableImageView
+            imageView = itemView.findViewById(R.id.item_captured_image_cropable_image_view)
         }
     }
 }

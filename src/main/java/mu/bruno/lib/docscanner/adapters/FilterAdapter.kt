@@ -78,7 +78,7 @@ class FilterAdapter(
                     bitmap?.let {
                         // Skipped when the holder was rebound to another filter meanwhile.
                         if (!it.isRecycled && h.layoutPosition == position) {
-                            (holder as FilterViewHolder).binding.img.setImageBitmap(it)
+                            h.binding.img.setImageBitmap(it)
                         }
                     }
                 }

@@ -59,7 +59,7 @@ class Enhance2Filter : Filter {
      * applied. Returns null when context is null.
      */
     override fun processAsynchronous(): Bitmap? {
-        val finalProcessed = context?.let {
+        return context?.let {
             if (mBitmap == null && uri != null) {
                 mBitmap = toBitmap(uri!!, context!!)
             }
@@ -68,7 +68,6 @@ class Enhance2Filter : Filter {
             filter.setBitmap(mBitmap)
             return@let filter.getRawBitmap()
         }
-        return finalProcessed
     }
 
     /**
@@ -76,7 +75,7 @@ class Enhance2Filter : Filter {
      * context is null.
      */
     override fun processFullAsynchronous(): Bitmap? {
-        val finalProcessed = context?.let {
+        return context?.let {
             if (mBitmap == null && uri != null) {
                 mBitmap = toBitmap(uri!!, context!!)
             }
@@ -97,7 +96,6 @@ class Enhance2Filter : Filter {
             filter.setBitmap(mBitmap)
             return@let filter.getAdjustedAndFilteredBitmap()
         }
-        return finalProcessed
     }
 
     override fun getFilterName(): String = "Enhance2"

@@ -47,21 +47,21 @@ internal class GrayScaleFilter : Filter {
             if (contrast != DEFAULT_CONTRAST) {
                 gray.updateValue(
                     AdjustableType.CONTRAST,
-                    (contrast * 1f / 100).toFloat(),
+                    contrast * 1f / 100,
                 )
             }
             // A brightness of exactly 45 is not sent; 60 would be sent as 0.6f.
             if (brightness != DEFAULT_BRIGHTNESS) {
                 gray.updateValue(
                     AdjustableType.BRIGHTNESS,
-                    (brightness * 1f / 100).toFloat(),
+                    brightness * 1f / 100,
                 )
             }
             // A sharpen of exactly 50 is not sent.
             if (sharpen != DEFAULT_SHARPEN) {
                 gray.updateValue(
                     AdjustableType.SHARPEN,
-                    (sharpen * 1f / 100).toFloat(),
+                    sharpen * 1f / 100,
                 )
             }
             gray.isThumbnail = thumbnail()
@@ -87,9 +87,7 @@ internal class GrayScaleFilter : Filter {
 
             gray.isThumbnail = thumbnail()
             gray.setBitmap(mBitmap)
-            var filteredBitmap: Bitmap? = null
-            filteredBitmap = gray.getRawBitmap()
-         filteredBitmap
+            gray.getRawBitmap()
         }
     }
 
@@ -109,26 +107,24 @@ internal class GrayScaleFilter : Filter {
             if (contrast != DEFAULT_CONTRAST) {
                 gray.updateValue(
                     AdjustableType.CONTRAST,
-                    (contrast * 1f / 100).toFloat(),
+                    contrast * 1f / 100,
                 )
             }
             if (brightness != DEFAULT_BRIGHTNESS) {
                 gray.updateValue(
                     AdjustableType.BRIGHTNESS,
-                    (brightness * 1f / 100).toFloat(),
+                    brightness * 1f / 100,
                 )
             }
             if (sharpen != DEFAULT_SHARPEN) {
                 gray.updateValue(
                     AdjustableType.SHARPEN,
-                    (sharpen * 1f / 100).toFloat(),
+                    sharpen * 1f / 100,
                 )
             }
             gray.isThumbnail = thumbnail()
             gray.setBitmap(mBitmap)
-            var filteredBitmap: Bitmap? = null
-            filteredBitmap = gray.getAdjustedAndFilteredBitmap()
-            filteredBitmap
+            gray.getAdjustedAndFilteredBitmap()
         }
     }
 

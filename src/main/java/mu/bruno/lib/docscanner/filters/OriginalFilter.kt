@@ -43,18 +43,17 @@ internal class OriginalFilter : Filter {
             if (contrast != DEFAULT_CONTRAST) {
                 basicFilter.updateValue(
                     AdjustableType.CONTRAST,
-                    (contrast * 1f / 100).toFloat()
+                    contrast * 1f / 100
                 )
             }
             if (brightness != DEFAULT_BRIGHTNESS) {
                 basicFilter.updateValue(
                     AdjustableType.BRIGHTNESS,
-                    (brightness * 1f / 100).toFloat()
+                    brightness * 1f / 100
                 )
             }
             if (sharpen != DEFAULT_SHARPEN) {
-                val shrp = (sharpen * 1f / 100).toFloat()
-                basicFilter.updateValue(AdjustableType.SHARPEN, shrp)
+                basicFilter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
             }
             basicFilter.isThumbnail = thumbnail()
             basicFilter.setBitmap(mBitmap)
@@ -73,16 +72,13 @@ internal class OriginalFilter : Filter {
             mBitmap = this.uri!!.toBitmap(this.context ?: return null)
 
         // Only the raw bitmap is returned, with no adjustments; null while context is null.
-        val context=   this.context?.let { context ->
+        return this.context?.let { context ->
             val basicFilter =
                 RawFilter(context)
             basicFilter.isThumbnail = thumbnail()
             basicFilter.setBitmap(mBitmap)
-            var b: Bitmap? = null
-            b = basicFilter.getRawBitmap()
-            b
+            basicFilter.getRawBitmap()
         }
-        return  context
     }
 
     /**
@@ -97,21 +93,18 @@ internal class OriginalFilter : Filter {
         val basicFilter = RawFilter(context)
 
             if (contrast != DEFAULT_CONTRAST) {
-                basicFilter.updateValue(AdjustableType.CONTRAST, (contrast * 1f / 100).toFloat())
+                basicFilter.updateValue(AdjustableType.CONTRAST, contrast * 1f / 100)
             }
             if (brightness != DEFAULT_BRIGHTNESS) {
                 basicFilter.updateValue(AdjustableType.BRIGHTNESS,
-                    (brightness * 1f / 100).toFloat())
+                    brightness * 1f / 100)
             }
             if (sharpen != DEFAULT_SHARPEN) {
-                val shrp = (sharpen * 1f / 100).toFloat()
-                basicFilter.updateValue(AdjustableType.SHARPEN, shrp)
+                basicFilter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
             }
             basicFilter.isThumbnail = thumbnail()
             basicFilter.setBitmap(mBitmap)
-            var b: Bitmap? = null
-            b = basicFilter.getAdjustedAndFilteredBitmap()
-            b
+            basicFilter.getAdjustedAndFilteredBitmap()
         }
     }
 

@@ -80,7 +80,6 @@ abstract class BaseGroupAiFilter {
     }
 
     public final Bitmap getAdjustedAndFilteredBitmap() {
-        GPUImage gpuImage = this.gpuImage;
         // Gives null until a bitmap has been set.
         if(bitmap == null) return null;
         try {
