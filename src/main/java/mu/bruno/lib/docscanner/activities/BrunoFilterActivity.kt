@@ -764,19 +764,19 @@ class BrunoFilterActivity : AppCompatActivity() {
     }
 
     private fun initIntentData() {
-        val bitmaps = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+        val uris = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             intent.getParcelableArrayListExtra<Uri>(EXTRAS_IMAGE_URI) else intent.getParcelableArrayListExtra(
             EXTRAS_IMAGE_URI,
             Uri::class.java,
         )
-        if (bitmaps != null && bitmaps.isNotEmpty()) {
-            images.addAll(bitmaps)
+        if (uris != null && uris.isNotEmpty()) {
+            images.addAll(uris)
         }
         // The file name is "Scan-" followed by the pattern dd-MM-yyyy-HH:mm:ss in the device
         // locale.
-        val update = SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault())
+        val date = SimpleDateFormat("dd-MM-yyyy-HH:mm:ss", Locale.getDefault())
             .format(System.currentTimeMillis())
-        fileName = "Scan-$update"
+        fileName = "Scan-$date"
     }
 
     /**

@@ -88,11 +88,11 @@ class CapturedImagesAdapter(
                         // Replaces the buffered entry with one that holds this overlay's points
                         // and view. Edited bitmap and rotation are copied across so they survive
                         // the swap.
-                        val bufImg2 = BufferedImage(image.originalImage, image.modifiedImage, pointsView.points)
-                        bufImg2.editedBitmap = image.editedBitmap
-                        bufImg2.polygonView = pointsView
-                        bufImg2.rotation = image.rotation
-                        bufferImages.updateImageAt(position, bufImg2)
+                        val updatedImage = BufferedImage(image.originalImage, image.modifiedImage, pointsView.points)
+                        updatedImage.editedBitmap = image.editedBitmap
+                        updatedImage.polygonView = pointsView
+                        updatedImage.rotation = image.rotation
+                        bufferImages.updateImageAt(position, updatedImage)
                     }
                 )
 

@@ -34,8 +34,8 @@ class FilterAdapter(
      */
     override fun getItemCount() = 9
 
-    fun setNewBitmap(bitmap: Uri) {
-        original = bitmap
+    fun setNewBitmap(uri: Uri) {
+        original = uri
     }
 
     var current = 1

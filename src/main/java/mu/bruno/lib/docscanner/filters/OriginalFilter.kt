@@ -35,29 +35,29 @@ internal class OriginalFilter : Filter {
                 mBitmap = this@OriginalFilter.uri!!.toBitmap(this@OriginalFilter.context!!)
             }
 
-            val basicFilter =
+            val rawFilter =
                 RawFilter(context)
 
             // Each setting is a percentage turned into a fraction, e.g. contrast 35 gives 0.35f.
             // Contrast 21, brightness 45 and sharpen 50 are not sent to the filter.
             if (contrast != DEFAULT_CONTRAST) {
-                basicFilter.updateValue(
+                rawFilter.updateValue(
                     AdjustableType.CONTRAST,
                     contrast * 1f / 100
                 )
             }
             if (brightness != DEFAULT_BRIGHTNESS) {
-                basicFilter.updateValue(
+                rawFilter.updateValue(
                     AdjustableType.BRIGHTNESS,
                     brightness * 1f / 100
                 )
             }
             if (sharpen != DEFAULT_SHARPEN) {
-                basicFilter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
+                rawFilter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
             }
-            basicFilter.isThumbnail = thumbnail()
-            basicFilter.setBitmap(mBitmap)
-            val filteredBitmap: Bitmap? = basicFilter.getAdjustedAndFilteredBitmap()
+            rawFilter.isThumbnail = thumbnail()
+            rawFilter.setBitmap(mBitmap)
+            val filteredBitmap: Bitmap? = rawFilter.getAdjustedAndFilteredBitmap()
             withContext(Dispatchers.Main) {
                 callback.onDone(filteredBitmap!!)
             }
@@ -73,11 +73,11 @@ internal class OriginalFilter : Filter {
 
         // Only the raw bitmap is returned, with no adjustments; null while context is null.
         return this.context?.let { context ->
-            val basicFilter =
+            val rawFilter =
                 RawFilter(context)
-            basicFilter.isThumbnail = thumbnail()
-            basicFilter.setBitmap(mBitmap)
-            basicFilter.getRawBitmap()
+            rawFilter.isThumbnail = thumbnail()
+            rawFilter.setBitmap(mBitmap)
+            rawFilter.getRawBitmap()
         }
     }
 
@@ -90,21 +90,21 @@ internal class OriginalFilter : Filter {
                 mBitmap = this@OriginalFilter.uri!!.toBitmap(this@OriginalFilter.context!!)
             }
 
-        val basicFilter = RawFilter(context)
+        val rawFilter = RawFilter(context)
 
             if (contrast != DEFAULT_CONTRAST) {
-                basicFilter.updateValue(AdjustableType.CONTRAST, contrast * 1f / 100)
+                rawFilter.updateValue(AdjustableType.CONTRAST, contrast * 1f / 100)
             }
             if (brightness != DEFAULT_BRIGHTNESS) {
-                basicFilter.updateValue(AdjustableType.BRIGHTNESS,
+                rawFilter.updateValue(AdjustableType.BRIGHTNESS,
                     brightness * 1f / 100)
             }
             if (sharpen != DEFAULT_SHARPEN) {
-                basicFilter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
+                rawFilter.updateValue(AdjustableType.SHARPEN, sharpen * 1f / 100)
             }
-            basicFilter.isThumbnail = thumbnail()
-            basicFilter.setBitmap(mBitmap)
-            basicFilter.getAdjustedAndFilteredBitmap()
+            rawFilter.isThumbnail = thumbnail()
+            rawFilter.setBitmap(mBitmap)
+            rawFilter.getAdjustedAndFilteredBitmap()
         }
     }
 

@@ -27,8 +27,8 @@ class SImagesFilter : Filter{
      * from here.
      */
     override fun process(callback: FilterCallback) {
-        val mainScope = CoroutineScope(Dispatchers.IO)
-        mainScope.launch {
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch {
             if (context != null) {
                 run {
                     // The bitmap decoded from the uri is kept in mBitmap, so later calls reuse it.

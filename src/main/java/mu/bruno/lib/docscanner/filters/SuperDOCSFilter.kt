@@ -25,10 +25,10 @@ class SuperDOCSFilter : Filter {
 
     override fun process(callback: FilterCallback) {
 
-        val mainScope = CoroutineScope(Dispatchers.IO)
+        val scope = CoroutineScope(Dispatchers.IO)
         // Launched on IO with a fresh scope that is not stored; onDone runs on Main, and not at
         // all if the filter yields null (no image to filter).
-        mainScope.launch {
+        scope.launch {
             if (context != null) {
                 run {
                     // A uri is decoded at most once; the result stays in mBitmap.

@@ -86,11 +86,11 @@ object PhotoUtils {
         if( pointFMap.size != 4)
             return null
 
-        var cornersMListList : MutableList<PointF?>? = ArrayList<PointF?>()
+        var cornersList : MutableList<PointF?>? = ArrayList<PointF?>()
         for( i in 0 .. 3)
-            cornersMListList?.add( pointFMap[i])
+            cornersList?.add( pointFMap[i])
 
-        return cornersMListList
+        return cornersList
     }
     @Throws(IOException::class)
     fun cropBitmap(data: Bitmap, rect: Rect, willTransformRect: Rect): Bitmap{
@@ -111,13 +111,13 @@ object PhotoUtils {
 
         // Either step may hand back its own input (an immutable bitmap needing no change), which
         // must then stay alive.
-        val bb = Bitmap.createScaledBitmap(data, willTransformRect.right, willTransformRect.bottom - willTransformRect.top, false)
-        if (bb !== data) data.recycle()
+        val scaledBitmap = Bitmap.createScaledBitmap(data, willTransformRect.right, willTransformRect.bottom - willTransformRect.top, false)
+        if (scaledBitmap !== data) data.recycle()
 
-        val crorBitmap = Bitmap.createBitmap(bb, left, top, width, height, null, false)
+        val croppedBitmap = Bitmap.createBitmap(scaledBitmap, left, top, width, height, null, false)
 
-        if (crorBitmap !== bb) bb.recycle()
-        return crorBitmap
+        if (croppedBitmap !== scaledBitmap) scaledBitmap.recycle()
+        return croppedBitmap
     }
 
     /**
