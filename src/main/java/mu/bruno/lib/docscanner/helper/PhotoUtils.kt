@@ -48,7 +48,7 @@ object PhotoUtils {
      */
     fun getPointFMap(corners: List<PointF>): Map<Int, PointF> {
         var pointFMap : Map<Int, PointF>? =  null
-        if (corners.size == 4) {
+        if (corners.size == Constants.NUM_CORNERS_OF_POLYGON) {
             pointFMap = PolygonView.getOrderedPoints(corners)
             if (!PolygonView.isValidShape(pointFMap)) {
                 pointFMap = PolygonView.getDefaultPoints()
@@ -65,7 +65,7 @@ object PhotoUtils {
      */
     fun getRealPoints( pointFMap : Map<Int, PointF>, width : Int, height : Int): ArrayList<Point>{
         val points = ArrayList<Point>()
-        if( pointFMap.size == 4){
+        if( pointFMap.size == Constants.NUM_CORNERS_OF_POLYGON){
             points.add( Point((pointFMap[0]!!.x * width).roundToInt(), (pointFMap[0]!!.y * height).roundToInt()))
 
             points.add( Point((pointFMap[1]!!.x * width).roundToInt(), (pointFMap[1]!!.y * height).roundToInt()))
@@ -83,7 +83,7 @@ object PhotoUtils {
      * adds null.
      */
     fun toListOfPointF( pointFMap : Map<Int, PointF>): MutableList<PointF?>?{
-        if( pointFMap.size != 4)
+        if( pointFMap.size != Constants.NUM_CORNERS_OF_POLYGON)
             return null
 
         var cornersList : MutableList<PointF?>? = ArrayList<PointF?>()
@@ -168,9 +168,9 @@ object PhotoUtils {
         val myIntent = Intent(Intent.ACTION_SEND)
          val myUri = Uri.parse(image)
          // The type is always image/jpeg, whatever the URI holds.
-         myIntent.type="image/jpeg"
+         myIntent.type=Constants.IMAGE_JPEG
          myIntent.putExtra(Intent.EXTRA_STREAM, myUri)
-         context.startActivity(Intent.createChooser(myIntent, "Share Image"))
+         context.startActivity(Intent.createChooser(myIntent, Constants.SHARE_IMAGE))
     }
     fun getScrWidth(context: android.content.Context): Int { return (context.getSystemService(android.content.Context.WINDOW_SERVICE) as android.view.WindowManager).defaultDisplay.width
     }
@@ -191,23 +191,23 @@ object PhotoUtils {
      * and 270 return the input unchanged.
      */
     fun rotatePolygonViewPoints(pointFMap : Map<Int, PointF>, degrees: Int): Map<Int, PointF>{
-        if( pointFMap.size != 4)
+        if( pointFMap.size != Constants.NUM_CORNERS_OF_POLYGON)
             return pointFMap
         val newMap = HashMap<Int, PointF>()
         when (degrees) {
-            90 -> {
+            Constants.CLOCK_WISE_ROTATION_DEGREES -> {
                 newMap[0] = PointF(1 - pointFMap[2]!!.y, pointFMap[2]!!.x)
                 newMap[1] = PointF(1 - pointFMap[0]!!.y, pointFMap[0]!!.x)
                 newMap[2] = PointF(1 - pointFMap[3]!!.y, pointFMap[3]!!.x)
                 newMap[3] = PointF(1 - pointFMap[1]!!.y, pointFMap[1]!!.x)
             }
-            180 -> {
+            Constants.TWO_ROTATION_DEGREES -> {
                 newMap[0] = PointF(1 - pointFMap[3]!!.x, 1 - pointFMap[3]!!.y)
                 newMap[1] = PointF(1 - pointFMap[2]!!.x, 1 - pointFMap[2]!!.y)
                 newMap[2] = PointF( 1 - pointFMap[1]!!.x, 1 - pointFMap[1]!!.y)
                 newMap[3] = PointF( 1 - pointFMap[0]!!.x, 1 - pointFMap[0]!!.y)
             }
-            270 -> {
+            Constants.ANTI_CLOCK_WISE_ROTATION_DEGREES -> {
                 newMap[0] = PointF(pointFMap[1]!!.y, 1 - pointFMap[1]!!.x)
                 newMap[1] = PointF(pointFMap[3]!!.y, 1 - pointFMap[3]!!.x)
                 newMap[2] = PointF(pointFMap[0]!!.y, 1 - pointFMap[0]!!.x)
