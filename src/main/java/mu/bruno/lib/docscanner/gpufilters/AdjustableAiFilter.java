@@ -18,15 +18,15 @@ public interface AdjustableAiFilter {
          * Maps initialValue to its fraction of startValue..endValue. For example, -0.5..0.6 with 0
          * gives 0.5 / 1.1 ≈ 0.4545.
          */
-        public static float initValue(AdjustableAiFilter _this) {
-            return (_this.initialValue() - _this.startValue()) / (_this.endValue() - _this.startValue());
+        public static float initValue(AdjustableAiFilter filter) {
+            return (filter.initialValue() - filter.startValue()) / (filter.endValue() - filter.startValue());
         }
 
         /**
          * Inverse of initValue: a fraction of 0.4545 over -0.5..0.6 gives back 0.
          */
-        public static float adjustValue(AdjustableAiFilter _this, float f) {
-            return _this.startValue() + ((_this.endValue() - _this.startValue()) * f);
+        public static float adjustValue(AdjustableAiFilter filter, float f) {
+            return filter.startValue() + ((filter.endValue() - filter.startValue()) * f);
         }
     }
 }
