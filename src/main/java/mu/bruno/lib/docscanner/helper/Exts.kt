@@ -1,5 +1,3 @@
-@file:JvmName("ExtsKt")
-
 package mu.bruno.lib.docscanner.helper
 
 import android.content.Context
