@@ -1,4 +1,4 @@
-// Stand-in for PhotoView (com.github.chrisbanes.photoview), not served: a plain ImageView, no pinch zoom yet.
+// Stand-in for PhotoView (com.github.chrisbanes.photoview), not served: a plain ImageView, without pinch zoom.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;

@@ -19,7 +19,7 @@ public class DefaultScrollHandle extends RelativeLayout {
         this.inverted = inverted;
     }
 
-    /** Remembers the view it follows; the handle itself draws nothing yet. */
+    /** Remembers the view it follows; the handle itself draws nothing. */
     public void setupLayout(Word word, RelativeLayout parent, Word.IUpdateScrollY updateScrollY,
             Application application) {
         this.word = word;
