@@ -20,7 +20,7 @@ public class FT {
 
     public static native int checkColorful(Context context, Bitmap bitmap);
 
-    public static native int startFiltering(Context context, Bitmap bitmap, int i);
+    public static native int startFiltering(Context context, Bitmap bitmap, int mode);
 
     private native String decode(Context context, String str);
 
@@ -30,9 +30,9 @@ public class FT {
      * Only a native result of exactly 1 counts as success. Catching Throwable also turns a failed
      * library load or link error into false.
      */
-    public static boolean filterBitmap(Context context, Bitmap bitmap, int i) {
+    public static boolean filterBitmap(Context context, Bitmap bitmap, int mode) {
         try {
-            return startFiltering(context, bitmap, i) == 1;
+            return startFiltering(context, bitmap, mode) == 1;
         } catch (Throwable e) {
             e.printStackTrace();
         }
